@@ -1,0 +1,96 @@
+package ads.parse
+
+import dramerex.hq0
+import dramerex.hy0
+import dramerex.jb0
+import dramerex.my0
+import dramerex.xx0
+import dramerex.zx0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.descriptors.SerialDescriptor
+import v4.ElementState
+
+public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
+    @JvmField val kind: Int
+
+    /**
+     * This constructor always sets kind 2, the SerialDescriptor branch of invoke.
+     */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+        super(arity, receiver, owner, name, signature, flags) {
+        kind = 2
+    }
+
+    /**
+     * kind 1 names rewardedAd in the reference metadata; every other kind names interstitialAd.
+     */
+    constructor(factory: xx0, kind: Int) : super(
+        2,
+        factory,
+        xx0::class.java,
+        if (kind == 1) "rewardedAd" else "interstitialAd",
+        if (kind == 1)
+            "rewardedAd(Ljava/lang/String;J)Lcom/google/android/libraries/ads/mobile/sdk/internal/h5/H5RewardedAd;"
+        else
+            "interstitialAd(Ljava/lang/String;J)Lcom/google/android/libraries/ads/mobile/sdk/internal/h5/H5InterstitialAd;",
+        0
+    ) {
+        this.kind = kind
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        return when (this.kind) {
+            0 -> {
+                val str = p1 as String
+                val longValue = (p2 as Number).toLong()
+                // jb.c and jb.d are written before they are read back below, so the hy0 that is
+                // built gets this call's string and long.
+                val jb = (receiver as xx0).d.get() as jb0
+                jb.d = longValue
+                jb.c = str
+                val a = jb.a
+                val b1 = jb.b
+                val c1 = jb.c
+                val d = jb.d
+                hy0(
+                    c1,
+                    d,
+                    zx0(b1.a, b1.b.t.get() as hq0, b1.b.x.get() as CoroutineScope),
+                    a.K0,
+                    a.D.get() as dramerex.f0_2,
+                    a.b_4
+                )
+            }
+            1 -> {
+                val str = p1 as String
+                val longValue = (p2 as Number).toLong()
+                val jb = (receiver as xx0).d.get() as jb0
+                jb.d = longValue
+                jb.c = str
+                val a = jb.a
+                val b1 = jb.b
+                val c1 = jb.c
+                val d = jb.d
+                // Same steps as kind 0, but builds my0 with a.M0 in place of hy0 with a.K0.
+                my0(
+                    c1,
+                    d,
+                    zx0(b1.a, b1.b.t.get() as hq0, b1.b.x.get() as CoroutineScope),
+                    a.M0,
+                    a.D.get() as dramerex.f0_2,
+                    a.b_4
+                )
+            }
+            else -> {
+                val serialDescriptor = p1 as SerialDescriptor
+                val value = (p2 as Number).toInt()
+                val state = this.receiver as ElementState
+                // z is true only when serialDescriptor.i(value) is false and g(value).b() is true;
+                // it is stored on state and also returned.
+                val z = !serialDescriptor.i(value) && serialDescriptor.g(value).b()
+                state.requiredNullable = z
+                z
+            }
+        }
+    }
+}

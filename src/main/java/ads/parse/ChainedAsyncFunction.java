@@ -1,0 +1,32 @@
+package ads.parse;
+
+import dramerex.SignalKey;
+import dramerex.SignalLoader;
+
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * One class serves two chain steps, and mode picks which one.
+ */
+public final class ChainedAsyncFunction implements AsyncFunction {
+    public final int mode;
+    public final SignalLoader delegate;
+
+    public ChainedAsyncFunction(SignalLoader loader, int i) {
+        this.mode = i;
+        this.delegate = loader;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        // Mode 0 expects a SignalKey and loads it. Any other mode expects a Throwable and recovers
+        // from it. A wrong argument type throws ClassCastException.
+        switch (this.mode) {
+            case 0:
+                return this.delegate.load((SignalKey) obj);
+            default:
+                return this.delegate.recover((Throwable) obj);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ads.parse
+
+import com.google.gson.JsonObject
+import java.util.function.UnaryOperator
+
+public class JsonLookup(@JvmField val function: kotlin.jvm.internal.Ref.ObjectRef<*>) : UnaryOperator<Any?> {
+
+    /**
+     * key must be a String and function.element must be a JsonObject, or the cast throws.
+     */
+    override fun apply(key: Any?): Any? {
+        return AdUtils.getClassNameOrDefault(function.element as JsonObject, key as String)
+    }
+}

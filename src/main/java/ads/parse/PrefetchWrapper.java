@@ -1,0 +1,14 @@
+package ads.parse;
+
+import dramerex.xs0;
+import dramerex.zs0;
+
+/**
+ * Public subclass of xs0 that adds nothing. The zs0 goes straight to super.
+ */
+public final class PrefetchWrapper extends xs0
+{
+    public PrefetchWrapper(final zs0 zs0) {
+        super(zs0);
+    }
+}

@@ -1,0 +1,13 @@
+package ads.parse;
+
+import dramerex.pu;
+
+/**
+ * Exposes pu's constructor. Bytes, offset, length and flag pass through unchanged.
+ */
+public final class ProtoByteReader extends pu
+{
+    public ProtoByteReader(final byte[] bytes, final int offset, final int length, final boolean flag) {
+        super(bytes, offset, length, flag);
+    }
+}

@@ -1,0 +1,15 @@
+package ads.parse;
+
+/**
+ * Timing statistics for work on the UI thread; any getter may return null.
+ */
+public interface ThreadTimingStats {
+    java.util.List getSlowTasks();
+
+    java.lang.Long getMaxTimePerTaskInUiThreadMillis();
+
+    java.util.List getTasks();
+
+    java.lang.Long getTotalTimeInUiThreadMillis();
+
+}

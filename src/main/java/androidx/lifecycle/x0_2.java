@@ -1,0 +1,82 @@
+package androidx.lifecycle;
+
+import android.app.Application;
+
+import ads.parse.Preconditions2;
+
+import data.strings.StringTable;
+
+import extras.ExtrasMap;
+
+import java.lang.reflect.InvocationTargetException;
+
+import support.Logger;
+
+/**
+ * Factory for models built with an Application. If one is given here, it is used for every model.
+ * Otherwise one must come from the creation extras.
+ */
+public final class x0_2 extends w0_2 {
+    public static x0_2 e;
+    public final Application d;
+
+    public x0_2(Application application) {
+        this.d = application;
+    }
+
+    // Subclasses of a_2 are built through their Application constructor
+    public final v0_2 a(Class cls, Application application) {
+        if (a_2.class.isAssignableFrom(cls)) {
+            try {
+                v0_2 model = (v0_2) cls.getConstructor(Application.class).newInstance(application);
+                return model;
+            } catch (NoSuchMethodException e) {
+                // Every reflective failure ends the same way, and the caller gets null.
+                com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
+                return null;
+            } catch (IllegalAccessException e) {
+                com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
+                return null;
+            } catch (InstantiationException e) {
+                com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
+                return null;
+            } catch (InvocationTargetException e) {
+                com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
+                return null;
+            }
+        }
+        // Calls super.k, not k. With d null, the override of k would reach the failure below.
+        return super.k(cls);
+    }
+
+    @Override
+    public final v0_2 b(Class cls, ExtrasMap extras) {
+        // A factory given an Application never reads the extras.
+        if (this.d != null) {
+            return k(cls);
+        }
+        w0_2 key = w0_2.a;
+        Application application = (Application) extras.map.get(key);
+        if (application != null) {
+            return a(cls, application);
+        }
+        // With no Application anywhere, a_2 subclasses cannot be built, so this logs and returns
+        // null.
+        if (a_2.class.isAssignableFrom(cls)) {
+            Logger.error(StringTable.get(291));
+            return null;
+        }
+        return super.k(cls);
+    }
+
+    @Override
+    public final v0_2 k(Class cls) {
+        Application application = this.d;
+        if (application != null) {
+            return a(cls, application);
+        }
+        // Reached only when the factory was built without an Application.
+        Preconditions2.fail("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
+        return null;
+    }
+}

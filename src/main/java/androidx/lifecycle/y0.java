@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+/**
+ * Gives access to the ViewModelStore held by the implementer.
+ */
+public interface y0 {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,5 @@
+package app.ads.bridge;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,14 @@
+package app.ads.bridge;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+
+import java.util.ArrayList;
+
+public final class ConfigDataGetter implements BuiltinFunction {
+
+	@Override
+	public final Object call(ArrayList args, ScriptContext fanCtx) {
+		return ((TTAdConfig) args.get(0)).getData();
+
+	}
+}

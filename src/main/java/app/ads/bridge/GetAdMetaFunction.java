@@ -1,0 +1,14 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+public final class GetAdMetaFunction implements BridgeFunction {
+    
+    @Override
+    public final Object invoke(ArrayList args, ScriptContext kContext) {
+        String key = (String) args.get(1);
+        return (Object) ((Ad) args.get(0)).getMeta(key);
+    }
+}

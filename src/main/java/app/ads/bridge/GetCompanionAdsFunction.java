@@ -1,0 +1,13 @@
+package app.ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.models.vast.Creative;
+
+public final class GetCompanionAdsFunction implements BridgeFunction {
+    
+    @Override
+    public final Object invoke(ArrayList args, ScriptContext kContext) {
+        return (Object) ((Creative) args.get(0)).getCompanionAds();
+    }
+}

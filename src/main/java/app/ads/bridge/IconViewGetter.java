@@ -1,0 +1,12 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+public final class IconViewGetter implements BridgeCall {
+    @Override
+    public final Object call(ArrayList args, CallContext context) {
+        return ((NativeAppInstallAdView) ErrorReporter.argumentAt(args, 0, NativeAppInstallAdView.class)).getIconView();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.bridge;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.ArrayList;
+
+public final class PlacementHttpResponseGetter implements BridgeCall {
+    @Override
+    public final Object call(ArrayList args, CallContext context) {
+        return ((TJPlacementData) args.get(0)).getHttpResponse();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.bridge;
+
+import com.hyprmx.android.sdk.core.DependencyHolder;
+
+import java.util.ArrayList;
+
+public final class PreloadedDataGetter implements BridgeCall {
+    @Override
+    public final Object call(ArrayList args, CallContext context) {
+        return ((DependencyHolder) args.get(0)).getPreloadedData();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.bridge;
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+import java.util.ArrayList;
+
+public final class RewardTypeGetter implements BridgeCall {
+    @Override
+    public final Object call(ArrayList args, CallContext context) {
+        return ((RewardVideoAD) args.get(0)).getRewardAdType();
+    }
+}

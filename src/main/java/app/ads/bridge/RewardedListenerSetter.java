@@ -1,0 +1,14 @@
+package app.ads.bridge;
+
+import io.bidmachine.rewarded.RewardedAd;
+import io.bidmachine.rewarded.RewardedListener;
+
+import java.util.ArrayList;
+
+public final class RewardedListenerSetter implements BridgeCall {
+    @Override
+    public final Object call(ArrayList args, CallContext context) {
+        ((RewardedAd) args.get(0)).setListener((RewardedListener) args.get(1));
+        return null;
+    }
+}

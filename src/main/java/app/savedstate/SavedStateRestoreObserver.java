@@ -1,0 +1,31 @@
+package app.savedstate;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.s_2;
+import androidx.savedstate.SavedStateRegistry;
+
+/**
+ * Toggles the saved-state flag of {@link SavedStateRegistry} on lifecycle start and stop events.
+ */
+public final class SavedStateRestoreObserver implements s_2 {
+    /**
+     * The registry whose flag is set on every start and stop event this observer receives.
+     */
+    public final SavedStateRegistry registry;
+
+    public SavedStateRestoreObserver(SavedStateRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        SavedStateRegistry registry = this.registry;
+        // Only ON_START and ON_STOP change the flag; every other event leaves it as it was.
+        if (event == Lifecycle.Event.ON_START) {
+            registry.f = true;
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            registry.f = false;
+        }
+    }
+}

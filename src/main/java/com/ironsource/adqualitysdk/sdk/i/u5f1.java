@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import diagnostics.Trace;
+
+public final class u5f1 extends u5e8 {
+
+  @Override
+  public final String a() {
+    return StringFog.decrypt("", "");
+  }
+
+  public u5f1(String str, Trace trace, Throwable th) {
+    super(str, trace, th);
+  }
+}
