@@ -702,7 +702,7 @@ public abstract class AdResponseParser {
         if (Build.VERSION.SDK_INT >= 31) {
             final String fingerprint = Build.FINGERPRINT;
             fingerprint.getClass();
-            if (!fingerprint.contains("generic") && !fingerprint.contains(a1.b2.c3_2.d4(834))) {
+            if (!fingerprint.contains("generic") && !fingerprint.contains(text.pool.StringPool.get(834))) {
                 final String hardware = Build.HARDWARE;
                 hardware.getClass();
                 if (!hardware.contains("ranchu")) {

@@ -27,15 +27,15 @@ public final class ConsentConfig extends FlagStore {
         ConsentValueType stringType = ConsentValueType.STRING;
         array.add(createConsentEntry("IABTCF_AddtlConsent", stringType));
         ConsentValueType booleanType = ConsentValueType.BOOLEAN;
-        array.add(createConsentEntry(a1.b2.c3_2.d4(11), booleanType));
+        array.add(createConsentEntry(text.pool.StringPool.get(11), booleanType));
         ConsentValueType numberType = ConsentValueType.NUMBER;
         array.add(createConsentEntry("IABTCF_CmpSdkID", numberType));
         array.add(createConsentEntry("IABConsent_ConsentString", stringType));
         array.add(createConsentEntry("IABTCF_gdprApplies", numberType));
         array.add(createConsentEntry("IABGPP_HDR_GppString", stringType));
-        array.add(createConsentEntry(a1.b2.c3_2.d4(142), stringType));
+        array.add(createConsentEntry(text.pool.StringPool.get(142), stringType));
         array.add(createConsentEntry("gad_has_consent_for_cookies", numberType));
-        array.add(createConsentEntry(a1.b2.c3_2.d4(343), stringType));
+        array.add(createConsentEntry(text.pool.StringPool.get(343), stringType));
         array.add(createConsentEntry("personalized_ad_status", stringType));
         array.add(createConsentEntry("IABTCF_PolicyVersion", numberType));
         array.add(createConsentEntry("IABUSPrivacy_String", stringType));

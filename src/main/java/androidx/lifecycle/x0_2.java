@@ -4,13 +4,13 @@ import android.app.Application;
 
 import ads.parse.Preconditions2;
 
-import data.strings.StringTable;
+import text.pool.StringPool;
 
 import extras.ExtrasMap;
 
 import java.lang.reflect.InvocationTargetException;
 
-import support.Logger;
+import logging.Logger;
 
 /**
  * Factory for models built with an Application. If one is given here, it is used for every model.
@@ -63,7 +63,7 @@ public final class x0_2 extends w0_2 {
         // With no Application anywhere, a_2 subclasses cannot be built, so this logs and returns
         // null.
         if (a_2.class.isAssignableFrom(cls)) {
-            Logger.error(StringTable.get(291));
+            Logger.error(StringPool.get(291));
             return null;
         }
         return super.k(cls);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import util.Logger;
+import logging.Logger;
 
 public abstract class RestrictedSuspendCoroutine extends CoroutineBase {
 

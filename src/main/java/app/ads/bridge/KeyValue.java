@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import util.Errors;
+import errors.Errors;
 
 public final class KeyValue {
     public final String key;
