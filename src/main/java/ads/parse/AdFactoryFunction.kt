@@ -85,9 +85,9 @@ public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Func
                 val serialDescriptor = p1 as SerialDescriptor
                 val value = (p2 as Number).toInt()
                 val state = this.receiver as ElementState
-                // z is true only when serialDescriptor.i(value) is false and g(value).b() is true;
+                // z is true only when the element is not optional and its descriptor is nullable;
                 // it is stored on state and also returned.
-                val z = !serialDescriptor.i(value) && serialDescriptor.g(value).b()
+                val z = !serialDescriptor.isElementOptional(value) && serialDescriptor.getElementDescriptor(value).isNullable
                 state.requiredNullable = z
                 z
             }

@@ -58,7 +58,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.channels.Channel;

@@ -66,7 +66,7 @@ object AdUtils {
             // This is the ordinal of NetworkInfo.DetailedState. It is -1 when the permission is
             // missing or there is no active network.
             context
-                .getSystemService(ConnectivityManager::class.java)
+                .getSystemService(ConnectivityManager::class.java)!!
                 .activeNetworkInfo?.let { it.detailedState.ordinal }
                 ?: -1
         } else {
@@ -86,7 +86,7 @@ object AdUtils {
             Build.VERSION.SDK_INT >= 33 &&
             hasPermission(context, "android.permission.READ_BASIC_PHONE_STATE")
         ) {
-            context.getSystemService(TelephonyManager::class.java).dataNetworkType
+            context.getSystemService(TelephonyManager::class.java)!!.dataNetworkType
         } else {
             // Without either permission this returns 0, the same value TelephonyManager uses for
             // an unknown network type.
@@ -314,7 +314,7 @@ object AdUtils {
                         // hasSlots is true only when the parsed ad's d object has a non-empty
                         // "slots" array. The !! turns a null parsed ad into an exception, so the
                         // response fails.
-                        ad = AdFieldParser.parseAd(value.asJsonObject, it)
+                        ad = AdResponseParser.buildAdData(value.asJsonObject, it)
                         hasSlots = ad!!.d?.let { adData -> ii1.e(adData, "slots") }?.let { slots ->
                             (slots.size() > 0)
                         } ?: false
@@ -427,7 +427,7 @@ object AdUtils {
 
                     "swipeable_interstitial_ad_config" ->
                         swipeableInterstitialAdConfig =
-                            AdFieldParser.parseSwipeableInterstitialAdConfig(value.asJsonObject)
+                            AdResponseParser.parseVideoConfig(value.asJsonObject)
 
                     "preload_sort_value" ->
                         sortValue = value.asDouble
@@ -440,7 +440,7 @@ object AdUtils {
                         adNetworkClassName = value.asString
 
                     "ad_event_value" ->
-                        eventValue = AdFieldParser.parseAdEventValue(value.asJsonObject)
+                        eventValue = AdResponseParser.parseAdValue(value.asJsonObject)
 
                     "ad_source_id" -> adSourceId = value.asString
                     "ad_source_instance_id" ->
@@ -730,8 +730,8 @@ object AdUtils {
             // An error record is created from the exception, and a null message is replaced by the
             // exception's class name.
             AdErrorFactory
-                .createError(ex, ex)
-                .errorMessages
+                .create(ex, ex)
+                .messages
                 .add(ex.message ?: ex::class.java.name)
             return null
         }

@@ -2,7 +2,6 @@ package app.interop
 
 import androidx.activity.OnBackPressedCallback
 import androidx.datastore.core.CorruptionException
-import com.google.common.reflect.z_2
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
@@ -12,13 +11,15 @@ import com.unity3d.services.core.di.e_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.d0_2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.reflect.KClass
+import kotlin.reflect.KTypeProjection
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.serializerOrNull
 import v4.JsonStrings
-import p4.InterfaceSerializer
-import z3.ReflectClass
-import z3.TypeProjection
-import g5.ClassUtils
-import r4.JsonBuilderScope
 import u4.JsonElementSerializer
 import u4.JsonValue
 
@@ -30,6 +31,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
      */
     constructor(reference: d0_2) : this(6)
 
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             // Kind 0 is a null test: true only for a null argument.
@@ -43,7 +45,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             5 -> (arg as CoroutineContext.Element) as? CoroutineDispatcher
             6 -> {
                 // Renders a type argument: "*" for a star projection, else the type with its variance.
-                val projection = arg as TypeProjection
+                val projection = arg as KTypeProjection
                 val variance = projection.variance
                 // A null variance marks a star projection.
                 if (variance == null) {
@@ -63,34 +65,34 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             7 -> {
-                val klass = arg as ReflectClass
-                var serializer: KSerializer<*>? = z_2.t0(klass)
+                val klass = arg as KClass<Any>
+                var serializer: KSerializer<*>? = klass.serializerOrNull()
                 // When the lookup finds nothing, interfaces fall back to InterfaceSerializer and
                 // other classes give null.
                 if (serializer == null) {
-                    serializer = if (ClassUtils.javaClassOf(klass).isInterface) InterfaceSerializer(klass) else null
+                    serializer = if (klass.java.isInterface) PolymorphicSerializer(klass) else null
                 }
                 serializer
             }
             8 -> {
-                val klass = arg as ReflectClass
-                var serializer: KSerializer<*>? = z_2.t0(klass)
+                val klass = arg as KClass<Any>
+                var serializer: KSerializer<*>? = klass.serializerOrNull()
                 if (serializer == null) {
-                    serializer = if (ClassUtils.javaClassOf(klass).isInterface) InterfaceSerializer(klass) else null
+                    serializer = if (klass.java.isInterface) PolymorphicSerializer(klass) else null
                 }
-                // Same lookup as kind 7, with the result passed through z_2.h0; a null result
+                // Same lookup as kind 7, with the result made nullable; a null result
                 // stays null.
-                if (serializer != null) z_2.h0(serializer) else null
+                if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
             9 -> {
-                val scope = arg as JsonBuilderScope
+                val scope = arg as ClassSerialDescriptorBuilder
                 // Registers one element per JSON kind, each with its own JsonElementSerializer
                 // built from a distinct e_2.
-                JsonBuilderScope.element(scope, "JsonPrimitive", JsonElementSerializer(e_2(17)))
-                JsonBuilderScope.element(scope, "JsonNull", JsonElementSerializer(e_2(18)))
-                JsonBuilderScope.element(scope, "JsonLiteral", JsonElementSerializer(e_2(19)))
-                JsonBuilderScope.element(scope, "JsonObject", JsonElementSerializer(e_2(20)))
-                JsonBuilderScope.element(scope, "JsonArray", JsonElementSerializer(e_2(21)))
+                scope.element("JsonPrimitive", JsonElementSerializer(e_2(17)))
+                scope.element("JsonNull", JsonElementSerializer(e_2(18)))
+                scope.element("JsonLiteral", JsonElementSerializer(e_2(19)))
+                scope.element("JsonObject", JsonElementSerializer(e_2(20)))
+                scope.element("JsonArray", JsonElementSerializer(e_2(21)))
                 Unit
             }
             else -> {

@@ -1,13 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.state
 
-import app.sync.SyncLock
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class ResumeContinuation(val owner: LockingCoordinator,
     completion: ContinuationImpl?) : ContinuationImpl(completion) {
-    var segment: SyncLock? = null
+    var segment: Mutex? = null
     var finished = false
     var result: Any? = null
     var stateLabel = 0

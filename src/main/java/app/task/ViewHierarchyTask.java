@@ -7,7 +7,7 @@ import app.ads.bridge.ListenerHandle;
 import app.omid.OmidJsBridge;
 import app.omid.TaskRegistry;
 
-import viewtask.ViewTask;
+import tasks.ViewTask;
 
 import viewstate.ViewState;
 
@@ -49,7 +49,7 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 					for (Object item : Collections.unmodifiableCollection(instance.tasks)) {
 						ViewTask viewTask = (ViewTask) item;
 						if (viewIds.contains(viewTask.viewId)) {
-							ViewState state = viewTask.state;
+							ViewState state = viewTask.viewState;
 							// Views whose state is newer than this task's timestamp are skipped,
 							// so an older hierarchy never overwrites a newer one.
 							if (timestamp >= state.timestamp) {
@@ -62,7 +62,7 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 									Object[] args = new Object[2];
 									args[0] = result;
 									args[1] = state.sessionId;
-									OmidJsBridge.instance.callMethod(view, "setNativeViewHierarchy", args);
+									OmidJsBridge.INSTANCE.callOmidBridge(view, "setNativeViewHierarchy", args);
 								}
 							}
 						}
@@ -79,14 +79,14 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 						for (Object item : Collections.unmodifiableCollection(registry.tasks)) {
 							ViewTask task = (ViewTask) item;
 							if (viewIds.contains(task.viewId)) {
-								ViewState viewState = task.state;
+								ViewState viewState = task.viewState;
 								if (timestamp >= viewState.timestamp) {
 									viewState.status = 2;
 									WebView view = viewState.getWebView();
 									Object[] arguments = new Object[2];
 									arguments[0] = result;
 									arguments[1] = viewState.sessionId;
-									OmidJsBridge.instance.callMethod(view, "setNativeViewHierarchy", arguments);
+									OmidJsBridge.INSTANCE.callOmidBridge(view, "setNativeViewHierarchy", arguments);
 								}
 							}
 						}

@@ -51,6 +51,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import logging.Logger;
+
 public final class AdCallbackHandler
     implements
         installer.ResultCallback,
@@ -131,7 +133,7 @@ public final class AdCallbackHandler
         if (fd.getStatSize() == -1) {
             // Not a regular file (a pipe, socket or anonymous region).
             fd.close();
-            logging.DebugLog.warn("Not a file: " + fd);
+            Logger.warn("Not a file: " + fd);
             return null;
         }
 
@@ -163,7 +165,7 @@ public final class AdCallbackHandler
     public void onRequestComplete(HttpResponse response) {
         switch (kind) {
             case 8 -> {
-                com.google.common.net.a_2 head = response.statusLine;
+                com.google.common.net.a_2 head = response.status;
                 int status = head.b;
                 String reason = head.a;
 

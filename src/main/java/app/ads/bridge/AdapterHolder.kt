@@ -32,8 +32,7 @@ import checks.Checks
 import device.UiModes
 import diagnostics.EventLog
 import enums.EnumOrdinals
-import flow.StateCell
-import flow.StateCells
+import extras.ExtrasMap
 import logging.Logger
 import measurement.JsonUtils
 import measurement.OutputDeviceSwitchMap
@@ -54,6 +53,7 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -67,7 +67,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
             6 -> target = AtomicBoolean(false)
             8 -> target = ConcurrentHashMap<Any, Any>()
             12 -> target = ResponseHandler()
-            13 -> target = StateCells.create(Uninitialized.INSTANCE)
+            13 -> target = MutableStateFlow<CacheState>(Uninitialized.INSTANCE)
             15 -> target = LinkedHashMap<Any?, Any?>()
             else -> target = Lists.newArrayList<Any>()
         }
@@ -97,7 +97,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         return FileInputStream(target as File).channel
     }
 
-    override fun b(modelClass: Class<*>, extras: y.b_2): androidx.lifecycle.v0_2? {
+    override fun b(modelClass: Class<*>, extras: ExtrasMap): androidx.lifecycle.v0_2? {
         var viewModel: androidx.lifecycle.p0? = null
         // target must be array of y.c_2
         (target as Array<y.c_2>).forEach {
@@ -218,7 +218,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
 
     fun getState(): CacheState {
         // target must be StateCell
-        return (target as StateCell).value as CacheState
+        return (target as MutableStateFlow<*>).value as CacheState
     }
 
     fun releaseBuffer() {
@@ -268,7 +268,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
 
     fun updateState(newState: CacheState) {
         // target must be StateCell
-        val state = target as StateCell
+        val state = target as MutableStateFlow<CacheState>
         do {
             val currentState = state.value
             var updated = currentState as CacheState
@@ -296,7 +296,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         handler.fieldFilter = request
         handler.cachedValue = null
 
-        val state = handler.config as AdConfig
+        val state = handler.state as AdConfig
         state.modifiers = modifiers
         state.returnType = returnType
         state.requestType = request.javaClass

@@ -4,6 +4,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 
+import bridge.ErrorReporter;
+
 public final class IconViewGetter implements BridgeCall {
     @Override
     public final Object call(ArrayList args, CallContext context) {

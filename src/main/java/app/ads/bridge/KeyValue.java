@@ -2,6 +2,8 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import bridge.ErrorReporter;
+
 import errors.Errors;
 
 public final class KeyValue {

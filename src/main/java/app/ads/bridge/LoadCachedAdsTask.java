@@ -12,6 +12,8 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import logging.Logger;
+
 import util.Strings;
 
 public final class LoadCachedAdsTask extends SafeTask {

@@ -12,7 +12,7 @@ import dramerex.ww;
 
 import android.util.Log;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.webkit.WebViewStartUpResult;
 
 import app.model.ModelDescriptor;
@@ -33,7 +33,7 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-public final class MultiModeHelper implements ByteSource, ViewModelProvider$Factory, ModelDescriptor, ParseSession, ParseCallback, ParseEventListener, HpkeAead, InstallEventListener, WebViewStartUpResult {
+public final class MultiModeHelper implements ByteSource, ViewModelProvider.Factory, ModelDescriptor, ParseSession, ParseCallback, ParseEventListener, HpkeAead, InstallEventListener, WebViewStartUpResult {
     public final int mode;
 
     public MultiModeHelper(int mode) {

@@ -1,10 +1,14 @@
 package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.exception.u2be;
+import com.ironsource.adqualitysdk.sdk.i.u2be;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import bridge.CallFrame;
+import bridge.ErrorReporter;
+import bridge.ScriptUnit;
 
 public final class NativeMethodDispatcher extends NativeBinding
 		implements NativeCallable {
@@ -24,7 +28,7 @@ public final class NativeMethodDispatcher extends NativeBinding
 	}
 
 	@Override
-	public Object invoke(ScriptRequest req, String methodName, ArrayList args, ScriptContext fanCtx, ScriptCallback cb) {
+	public Object invoke(ScriptUnit req, String methodName, ArrayList args, ScriptContext fanCtx, CallFrame cb) {
 		try {
 			// Method names are matched by hash first, then by the full string.
 			switch (methodName.hashCode()) {

@@ -1,7 +1,11 @@
 package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.ironsource.adqualitysdk.sdk.exception.u196;
+import com.ironsource.adqualitysdk.sdk.i.u196;
+
+import bridge.CallFrame;
+import bridge.ErrorReporter;
+import bridge.ScriptUnit;
 
 public final class ResourceRef extends Expression {
     public final String key;
@@ -12,7 +16,7 @@ public final class ResourceRef extends Expression {
     }
 
     @Override
-    public final Value evaluate(Scope scope, EvalContext context) {
+    public final Value evaluate(CallFrame scope, ScriptUnit context) {
         String key = this.key;
         try {
             return new Value(scope.resolve(key));

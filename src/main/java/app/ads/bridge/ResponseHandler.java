@@ -16,6 +16,10 @@ import java.util.regex.Matcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import bridge.ErrorReporter;
+
+import logging.Logger;
+
 import regex.GroupValues;
 import regex.MatchGroups;
 
@@ -61,7 +65,7 @@ public final class ResponseHandler implements ResponseCallback {
             
             long firstValue = values.optLong(StringFog.decrypt("", ""), 0L);
             if (!((SessionState) this.cachedValue).firstValueStored) {
-                EventTracker.handler().post(new StoreValueTask(
+                EventTracker.handler().post(new StoreWriteTask(
                         ((SessionState) this.cachedValue).eventTracker,
                         SessionState.FIRST_VALUE_KEY,
                         firstValue + "",
@@ -73,7 +77,7 @@ public final class ResponseHandler implements ResponseCallback {
             
             values.remove(StringFog.decrypt("", ""));
             
-            EventTracker.handler().post(new StoreValueTask(
+            EventTracker.handler().post(new StoreWriteTask(
                     ((SessionState) this.cachedValue).eventTracker,
                     StringFog.decrypt("", ""),
                     values.toString(),

@@ -2,12 +2,12 @@ package app.ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ResultFactory extends ResponseHandler {
+public final class ResultFactory extends Responder {
   public final int type;
 
   public ResultFactory(int i) {
-    this.type = i;
     super();
+    this.type = i;
   }
 
   @Override

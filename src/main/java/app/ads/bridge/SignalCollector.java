@@ -17,6 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import bridge.ErrorReporter;
 import diagnostics.SizeReporter;
 import logging.Logger;
 import reporting.ExceptionLog;

@@ -4,6 +4,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 
+import bridge.ErrorReporter;
+
 public final class StoreViewGetter implements BridgeCall {
     @Override
     public final Object call(ArrayList args, CallContext context) {

@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import bridge.ErrorReporter;
+
 import java.util.Calendar;
 
 public final class StoreWriteTask extends BackgroundTask {
@@ -12,11 +14,11 @@ public final class StoreWriteTask extends BackgroundTask {
   public final EventTracker store;
 
   public StoreWriteTask(EventTracker store, String key, String value, int i) {
+    super();
     this.type = i;
     this.store = store;
     this.key = key;
     this.value = value;
-    super();
   }
 
   @Override

@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import logging.Logger;
+
 import java.util.List;
 
 import org.json.JSONArray;

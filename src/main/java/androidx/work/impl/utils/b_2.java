@@ -62,7 +62,12 @@ public final class b_2 implements Callable {
                 return (ak) ((ValueProvider) this.b).get();
             case 7:
                 // Kind 7 is the only case that passes the target on without a cast.
-                return Callables.d(this.b);
+                try {
+                    return Callables.returning(this.b).call();
+                } catch (Exception e) {
+                    // Not reached: a returning callable never throws.
+                    throw new IllegalStateException(e);
+                }
             case 8:
                 return CrashlyticsCore.b((CrashlyticsCore) this.b);
             case 9:

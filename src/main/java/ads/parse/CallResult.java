@@ -1,0 +1,5 @@
+package ads.parse;
+
+/** What a ResultCallable's perform() produces. */
+public interface CallResult {
+}

@@ -1,0 +1,8 @@
+package ads.parse;
+
+public final class CollectionsHelper {
+    /** Thrown when an element index counter has wrapped around. */
+    public static void HeaderByExpressionBody() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

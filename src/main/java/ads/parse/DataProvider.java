@@ -1,0 +1,5 @@
+package ads.parse;
+
+/** A source of data for the SDK. */
+public interface DataProvider {
+}

@@ -1,0 +1,5 @@
+package ads.parse;
+
+/** The shared default action. */
+public final class DefaultAction {
+}

@@ -1,0 +1,5 @@
+package ads.parse;
+
+/** Marks the helpers that manage repeated fields stored in message objects. */
+public interface ListFieldSchema {
+}

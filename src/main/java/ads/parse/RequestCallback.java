@@ -1,0 +1,5 @@
+package ads.parse;
+
+/** Told when a network request completes. */
+public interface RequestCallback {
+}

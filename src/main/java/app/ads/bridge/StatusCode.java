@@ -1,0 +1,7 @@
+package app.ads.bridge;
+
+/** Outcome of a bid token request. */
+public enum StatusCode {
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** Marks a class that describes model values. */
+public interface ModelDescriptor {
+}

@@ -1,0 +1,18 @@
+package app.omid;
+
+import java.util.ArrayList;
+
+import tasks.ViewTask;
+
+/**
+ * The one registry of measured views: all tasks, the native view tasks and the web view tasks.
+ */
+public final class TaskRegistry {
+	public static final TaskRegistry INSTANCE = new TaskRegistry();
+	/** The same registry under the name that the hierarchy task reads. */
+	public static TaskRegistry instance = INSTANCE;
+
+	public final ArrayList<ViewTask> tasks = new ArrayList<>();
+	public final ArrayList<ViewTask> viewTasks = new ArrayList<>();
+	public final ArrayList<ViewTask> webTasks = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+package base;
+
+/**
+ * Supplies a value on request.
+ */
+public interface ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The settings of an ad session. */
+public final class AdConfig {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The platform options of an ad session. */
+public final class AdOptions {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The ad sources that a session may use. */
+public final class AdSourceRegistry {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** A request for an ad unit's ad. */
+public final class AdUnitRequest {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Told of app events that an ad sends. */
+public interface AppEventListener {
+}

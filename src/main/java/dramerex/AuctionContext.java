@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The context of a started auction. */
+public class AuctionContext {
+}

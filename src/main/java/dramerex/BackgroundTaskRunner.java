@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Runs a session's background tasks. */
+public final class BackgroundTaskRunner {
+}

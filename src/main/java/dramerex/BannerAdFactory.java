@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Builds a session's banner ads. */
+public interface BannerAdFactory {
+}

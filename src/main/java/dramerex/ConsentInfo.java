@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Consent information that a ConsentSource provides. */
+public final class ConsentInfo {
+}

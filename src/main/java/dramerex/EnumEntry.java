@@ -1,0 +1,6 @@
+package dramerex;
+
+/** Enum value of a message field, stored by its number. */
+public interface EnumEntry {
+    int getNumber();
+}

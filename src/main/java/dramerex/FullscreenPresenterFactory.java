@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Builds the presenters of full-screen ads. */
+public interface FullscreenPresenterFactory {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** A request to load an ad. */
+public final class LoadRequest {
+}

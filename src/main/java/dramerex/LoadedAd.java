@@ -1,0 +1,5 @@
+package dramerex;
+
+/** An ad that finished loading. */
+public class LoadedAd {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** A request to preload ads. */
+public final class PreloadRequest {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** A request to the ad server. */
+public final class ServerRequest {
+}

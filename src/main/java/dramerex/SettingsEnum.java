@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Enum value of SettingsMessage's enum field. */
+public interface SettingsEnum extends EnumEntry {
+}

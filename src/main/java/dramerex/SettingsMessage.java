@@ -1,0 +1,29 @@
+package dramerex;
+
+/** Message with an enum field whose presence is marked in a bit field. */
+public final class SettingsMessage extends LiteMessage {
+    private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
+
+    private int bitField;
+    private int enumField;
+
+    public static SettingsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static int getBitField(SettingsMessage message) {
+        return message.bitField;
+    }
+
+    public static void setBitField(SettingsMessage message, int bits) {
+        message.bitField = bits;
+    }
+
+    public static int getEnumField(SettingsMessage message) {
+        return message.enumField;
+    }
+
+    public static void setEnumField(SettingsMessage message, int number) {
+        message.enumField = number;
+    }
+}

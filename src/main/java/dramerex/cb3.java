@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Marks a native ad that has video content. */
+public final class cb3 {
+}

@@ -1,0 +1,6 @@
+package dramerex;
+
+/** Ad formats. */
+public enum dr2 {
+    BANNER
+}

@@ -1,0 +1,7 @@
+package dramerex;
+
+/** Build environments. */
+public enum fq {
+    DEVELOPMENT,
+    PRODUCTION
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Listens to the network client's requests. */
+public interface fs {
+}

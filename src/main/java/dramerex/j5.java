@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Handles the answer to an event sent to the server. */
+public interface j5 {
+}

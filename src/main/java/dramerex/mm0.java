@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The body of a request sent to a URL. */
+public final class mm0 {
+}

@@ -1,0 +1,6 @@
+package dramerex;
+
+/** Kinds of mapped ad. */
+public enum mq1 {
+    NATIVE
+}

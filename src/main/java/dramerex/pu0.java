@@ -1,0 +1,6 @@
+package dramerex;
+
+/** Names of the traced user interactions. */
+public enum pu0 {
+    CUI_NAME_SIGNAL
+}

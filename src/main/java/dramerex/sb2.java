@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Settings of a loaded ad response. */
+public class sb2 {
+}

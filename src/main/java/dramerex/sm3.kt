@@ -1,0 +1,4 @@
+package dramerex
+
+/** Banner size kind. */
+enum class sm3 { FLUID_RECTANGLE, FIXED_RECTANGLE }

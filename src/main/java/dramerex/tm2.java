@@ -1,0 +1,5 @@
+package dramerex;
+
+/** One part of the SDK config (gd3). */
+public final class tm2 {
+}

@@ -1,0 +1,7 @@
+package dramerex;
+
+/** Signal kind. */
+public enum up {
+    UNKNOWN,
+    COLLECTED_BIDDING_SIGNAL
+}

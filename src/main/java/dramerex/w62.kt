@@ -1,0 +1,4 @@
+package dramerex
+
+/** OMID impression owner. */
+enum class w62 { NONE, JAVASCRIPT }

@@ -1,0 +1,6 @@
+package dramerex;
+
+/** A source of a value. */
+public interface zs0 {
+    Object a();
+}

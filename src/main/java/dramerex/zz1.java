@@ -1,0 +1,5 @@
+package dramerex;
+
+/** Told of the outcome of an ad load. */
+public interface zz1 {
+}

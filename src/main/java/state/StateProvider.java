@@ -1,0 +1,10 @@
+package state;
+
+import android.os.Bundle;
+
+/**
+ * Gives the state to save for its owner.
+ */
+public interface StateProvider {
+    Bundle saveState();
+}

@@ -1,0 +1,6 @@
+package tracing;
+
+/** Sampling settings of a trace. */
+public enum TraceDefaults {
+    DEFAULT
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.lifecycle's SavedStateHandlesVM: the view model that keeps each key's saved-state handle.
+package androidx.lifecycle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class p0 extends v0_2 {
+    public final Map<String, l0_2> d = new LinkedHashMap<>();
+}

@@ -1,0 +1,22 @@
+// Stand-in for ViewModelProvider.NewInstanceFactory: builds view models through their no-argument constructor.
+package androidx.lifecycle;
+
+import extras.ExtrasMap;
+
+public class w0_2 {
+    // Key of the Application in the creation extras.
+    public static final w0_2 a = new w0_2();
+
+    public v0_2 b(Class cls, ExtrasMap extras) {
+        return k(cls);
+    }
+
+    public v0_2 k(Class cls) {
+        try {
+            return (v0_2) cls.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for a posted script call: runs the OMID bridge's script on the web view's thread.
+package com.google.common.util.concurrent;
+
+import android.webkit.WebView;
+
+import app.omid.OmidJsBridge;
+
+public final class v2 implements Runnable {
+    public final OmidJsBridge bridge;
+    public final WebView webView;
+    public final String script;
+
+    public v2(OmidJsBridge bridge, WebView webView, String script) {
+        this.bridge = bridge;
+        this.webView = webView;
+        this.script = script;
+    }
+
+    @Override
+    public void run() {
+        OmidJsBridge.evaluateJavascript(webView, script);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for a small tink holder: the result of a signal scan, or the state of a field search.
+package com.google.crypto.tink.hybrid;
+
+import app.ads.bridge.ScanResult;
+
+public final class e_2 {
+    public final int kind;
+    public final ScanResult result;
+    /** Matching fields still to skip. */
+    public int b;
+    /** The field filter. */
+    public Object c;
+
+    public e_2(ScanResult result) {
+        this.kind = 0;
+        this.result = result;
+    }
+
+    public e_2(int kind) {
+        this.kind = kind;
+        this.result = null;
+    }
+}

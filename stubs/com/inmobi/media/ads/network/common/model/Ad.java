@@ -1,0 +1,16 @@
+// Stand-in for the InMobi SDK's ad model: keeps its rewards.
+package com.inmobi.media.ads.network.common.model;
+
+import java.util.Map;
+
+public class Ad {
+    private final Map<String, String> rewards;
+
+    public Ad(Map<String, String> rewards) {
+        this.rewards = rewards;
+    }
+
+    public Map<String, String> getRewards() {
+        return rewards;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the InMobi SDK's ad set: keeps its ads.
+package com.inmobi.media.ads.network.common.model;
+
+import java.util.List;
+
+public class AdSet {
+    private final List<Ad> ads;
+
+    public AdSet(List<Ad> ads) {
+        this.ads = ads;
+    }
+
+    public List<Ad> getAds() {
+        return ads;
+    }
+}

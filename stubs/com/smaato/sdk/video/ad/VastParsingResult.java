@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's VAST parsing result: keeps the parsed scenario.
+package com.smaato.sdk.video.ad;
+
+public final class VastParsingResult {
+    public final Object vastScenario;
+
+    public VastParsingResult(Object vastScenario) {
+        this.vastScenario = vastScenario;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the HyBid SDK's VAST creative: keeps its companion ads.
+package net.pubnative.lite.sdk.vpaid.models.vast;
+
+import java.util.List;
+
+public class Creative {
+    private final List<Object> companionAds;
+
+    public Creative(List<Object> companionAds) {
+        this.companionAds = companionAds;
+    }
+
+    public List<Object> getCompanionAds() {
+        return companionAds;
+    }
+}

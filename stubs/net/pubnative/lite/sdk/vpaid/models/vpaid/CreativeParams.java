@@ -1,0 +1,14 @@
+// Stand-in for the HyBid SDK's VPAID creative parameters: keeps its environment variables.
+package net.pubnative.lite.sdk.vpaid.models.vpaid;
+
+public class CreativeParams {
+    private final String environmentVars;
+
+    public CreativeParams(String environmentVars) {
+        this.environmentVars = environmentVars;
+    }
+
+    public String getEnvironmentVars() {
+        return environmentVars;
+    }
+}
