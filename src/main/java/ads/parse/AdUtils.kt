@@ -856,8 +856,8 @@ object AdUtils {
         val maxCommentLength = minOf(signatureStart,
             0xffff)
 
-        // attempt to find the signature maxCommentLength times keeping in mind the commentLength can vary
-        for (commentLength in 0..<maxCommentLength) {
+        // try every comment length from 0 to maxCommentLength inclusive
+        for (commentLength in 0..maxCommentLength) {
             val eocdPosition = signatureStart - commentLength
             val signature = buffer.getInt(eocdPosition)
             // The end-of-central-directory signature, compared as a little-endian int, which is

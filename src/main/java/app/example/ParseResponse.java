@@ -30,7 +30,7 @@ public final class ParseResponse {
         a2_2 config = AdUtils.parseAdResponse(root, 1, null);
         if (config == null) {
             List<AdErrorFactory.Record> records = AdErrorFactory.records;
-            String why = records.isEmpty() ? "" : ": " + records.get(records.size() - 1).messages;
+            String why = records.isEmpty() ? "" : ": " + records.get(records.size() - 1).error;
             System.out.println("Response rejected" + why);
             System.exit(1);
         }
