@@ -1,0 +1,129 @@
+package androidx.lifecycle;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.os.Bundle;
+import androidx.fragment.app.*;
+import androidx.savedstate.SavedStateRegistry;
+import extras.ExtrasMap;
+import files.ActiveFiles;
+import java.io.File;
+import java.util.*;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleTest {
+  public static class AppModel extends a_2 {
+    public AppModel(Application app) { super(app); }
+  }
+
+  public static class NoAppConstructor extends a_2 {
+    public NoAppConstructor() { super(null); }
+  }
+
+  public static class PlainModel extends v0_2 {}
+
+  @Test
+  public void observerWrapperMovesCounterOnlyOnChange() {
+    LiveData<String> data = new LiveData<>("v");
+    List<Object> seen = new ArrayList<>();
+    y_2 wrapper = new y_2(data, seen::add);
+    assertTrue(wrapper.d());
+    wrapper.a(true);
+    wrapper.a(true);
+    assertEquals(1, data.mActiveCount);
+    assertEquals(List.of("v"), seen);
+    wrapper.a(false);
+    wrapper.a(false);
+    assertEquals(0, data.mActiveCount);
+  }
+
+  @Test
+  public void androidViewModelFactoryBuildsModels() {
+    Application app = RuntimeEnvironment.getApplication();
+    x0_2 withApp = new x0_2(app);
+    assertSame(app, ((AppModel) withApp.k(AppModel.class)).d);
+    assertTrue(withApp.k(PlainModel.class) instanceof PlainModel);
+    assertSame(app, ((AppModel) withApp.b(AppModel.class, new ExtrasMap())).d);
+
+    x0_2 bare = new x0_2(null);
+    ExtrasMap extras = new ExtrasMap();
+    extras.map.put(w0_2.a, app);
+    assertSame(app, ((AppModel) bare.b(AppModel.class, extras)).d);
+    assertNull(bare.b(AppModel.class, new ExtrasMap()));
+    assertTrue(bare.b(PlainModel.class, new ExtrasMap()) instanceof PlainModel);
+    assertThrows(IllegalStateException.class, () -> bare.k(PlainModel.class));
+    RuntimeException e = assertThrows(RuntimeException.class, () -> withApp.k(NoAppConstructor.class));
+    assertTrue(e.getCause() instanceof NoSuchMethodException);
+  }
+
+  @Test
+  public void savedStateMergesOnceAndSaves() {
+    Bundle handles = new Bundle();
+    handles.putInt("a", 1);
+    Bundle restored = new Bundle();
+    restored.putBundle("androidx.lifecycle.internal.SavedStateHandlesProvider", handles);
+    ViewModelStore store = new ViewModelStore();
+    o0_2 provider = new o0_2(new SavedStateRegistry(restored), () -> store);
+    provider.c = new Bundle();
+    provider.c.putInt("a", 0);
+    provider.c.putInt("b", 2);
+
+    provider.b();
+    assertEquals(1, provider.c.getInt("a"));
+    assertEquals(2, provider.c.getInt("b"));
+    v0_2 vm = store.get("androidx.lifecycle.internal.SavedStateHandlesVM");
+    assertTrue(vm instanceof p0);
+    Bundle merged = provider.c;
+    provider.b();
+    assertSame(merged, provider.c);
+
+    Bundle own = new Bundle();
+    own.putString("x", "y");
+    Map<String, l0_2> handlesVm = ((p0) vm).d;
+    handlesVm.put("h1", new l0_2(() -> own));
+    handlesVm.put("h2", new l0_2(() -> Bundle.EMPTY));
+    Bundle saved = provider.saveState();
+    assertEquals(2, saved.getInt("b"));
+    assertEquals("y", saved.getBundle("h1").getString("x"));
+    assertFalse(saved.containsKey("h2"));
+    assertFalse(provider.b);
+  }
+
+  @Test
+  public void actionsRunByKind() throws Exception {
+    File file = new File("/tmp/store.preferences_pb");
+    Set<String> paths = ActiveFiles.activePaths;
+    paths.addAll(List.of(file.getPath(), "/tmp/other"));
+    assertSame(Unit.INSTANCE, new n0(file, 1).invoke());
+    assertFalse(paths.contains(file.getPath()));
+    assertTrue(paths.remove("/tmp/other"));
+
+    boolean[] disposed = {false};
+    new n0((kotlinx.coroutines.DisposableHandle) () -> disposed[0] = true, 2).invoke();
+    assertTrue(disposed[0]);
+
+    assertEquals(new File("store.preferences_pb").getAbsoluteFile(),
+        new n0(new o_2(new File("store.preferences_pb")), 3).invoke());
+    assertThrows(IllegalStateException.class, () -> new n0(new o_2(new File("store.pb")), 3).invoke());
+  }
+
+  @Test
+  public void observerAdapterForwardsAndComparesByDelegate() {
+    List<Object> seen = new ArrayList<>();
+    r_2 delegate = new r_2(v -> {
+      seen.add(v);
+      return Unit.INSTANCE;
+    });
+    u0_2 adapter = new u0_2(delegate);
+    adapter.onChanged("v");
+    assertEquals(List.of("v"), seen);
+    assertEquals(adapter, new u0_2(delegate));
+    assertEquals(adapter.hashCode(), new u0_2(delegate).hashCode());
+    assertNotEquals(adapter, new u0_2(new r_2(v -> Unit.INSTANCE)));
+  }
+}
