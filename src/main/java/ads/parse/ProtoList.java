@@ -1,8 +1,11 @@
 package ads.parse;
 
-import java.util.List;
-
 /** Repeated message field: a list that can be frozen and copied into a larger mutable list. */
-public interface ProtoList extends List {
+public interface ProtoList extends ResizableList {
     ProtoList mutableCopyWithCapacity(int capacity);
+
+    @Override
+    default ProtoList withCapacity(int capacity) {
+        return mutableCopyWithCapacity(capacity);
+    }
 }

@@ -101,14 +101,9 @@ public class ProtoPiecesTest {
     assertEquals(List.of(4, 5, 6), copy);
     assertEquals(6, capacity(copy));
 
-    int[] asked = new int[1];
-    class Resizable extends AbstractList<Integer> implements ResizableList<Integer> {
-      public Integer get(int i) { return i; }
-      public int size() { return 3; }
-      public ResizableList<Integer> withCapacity(int capacity) { asked[0] = capacity; return this; }
-    }
-    AdResponseParser.doubleCapacity(new Resizable());
-    assertEquals(6, asked[0]);
+    ResizableList doubled = AdResponseParser.doubleCapacity(three);
+    assertEquals(List.of(4, 5, 6), doubled);
+    assertEquals(6, capacity(doubled));
   }
 
   @Test
