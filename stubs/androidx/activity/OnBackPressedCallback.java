@@ -8,13 +8,5 @@ public abstract class OnBackPressedCallback {
         this.enabled = enabled;
     }
 
-    public final boolean isEnabled() {
-        return enabled;
-    }
-
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
     public abstract void handleOnBackPressed();
 }

@@ -1,9 +1,9 @@
 package channel;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-/** Opens a file channel to read from. */
+/** Opens a file channel to read from, or gives null when there is no file. */
 public interface ChannelSource {
-    FileChannel openChannel() throws FileNotFoundException;
+    FileChannel openChannel() throws IOException;
 }

@@ -9,8 +9,4 @@ public abstract class BaseAsyncTask {
     }
 
     public abstract Object doInBackground(Object[] params);
-
-    public final Object execute() {
-        return doInBackground(input.a);
-    }
 }

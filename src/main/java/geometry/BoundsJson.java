@@ -1,20 +1,13 @@
 package geometry;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-/** View bounds as JSON: x, y, width, height. */
+/** View bounds as JSON: x, y, width, height, built as measurement events build them. */
 public final class BoundsJson {
     private BoundsJson() {
     }
 
     public static JSONObject create(int x, int y, int width, int height) {
-        JSONObject bounds = new JSONObject();
-        try {
-            bounds.put("x", x).put("y", y).put("width", width).put("height", height);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return bounds;
+        return measurement.JsonUtils.createBounds(x, y, width, height);
     }
 }

@@ -1,5 +1,6 @@
 package ads.parse
 
+import app.ads.bridge.RequestCallback
 import dramerex.e01
 import dramerex.fs
 import dramerex.hc1

@@ -57,7 +57,7 @@ public final class AdCallbackHandler
     implements
         installer.ResultCallback,
         LineProcessor,
-        storage.ChannelOpener,
+        channel.ChannelSource,
         ISAdQualityAdListener,
         RequestCallback,
         ConfigListener,

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import bridge.ErrorReporter;
 
-public final class IconViewGetter implements BridgeCall {
+public final class IconViewGetter implements BuiltinFunction {
     @Override
-    public final Object call(ArrayList args, CallContext context) {
+    public final Object call(ArrayList args, ScriptContext context) {
         return ((NativeAppInstallAdView) ErrorReporter.argumentAt(args, 0, NativeAppInstallAdView.class)).getIconView();
     }
 }

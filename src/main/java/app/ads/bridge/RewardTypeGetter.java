@@ -4,9 +4,9 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.ArrayList;
 
-public final class RewardTypeGetter implements BridgeCall {
+public final class RewardTypeGetter implements BuiltinFunction {
     @Override
-    public final Object call(ArrayList args, CallContext context) {
+    public final Object call(ArrayList args, ScriptContext context) {
         return ((RewardVideoAD) args.get(0)).getRewardAdType();
     }
 }

@@ -21,6 +21,7 @@ import bridge.ErrorReporter;
 import diagnostics.SizeReporter;
 import logging.Logger;
 import reporting.ExceptionLog;
+import text.TextEncoding;
 
 public final class SignalCollector {
     public final EntryCache entryCache;
@@ -162,7 +163,7 @@ public final class SignalCollector {
             Logger.warn(com.google.android.gms.internal.firebase_auth_api.a_2.k("", "", key));
             return null;
         }
-        Charset charset = Encodings.charset;
+        Charset charset = TextEncoding.charset;
         // payload layout: [nonce length][nonce][ciphertext with tag]
         if (payload.length < 29) {
             Logger.error(ErrorReporter.buildString(new StringBuilder()
@@ -187,7 +188,7 @@ public final class SignalCollector {
         info[prefix.length + 1] = (byte) 1;
         info[prefix.length + 2] = (byte) 2;
         byte[] derivedKey = CryptoHelper.deriveKey(cachedKey.secret, nonce, info);
-        byte[] associatedData = cachedKey.associatedData.getBytes(Encodings.charset);
+        byte[] associatedData = cachedKey.associatedData.getBytes(TextEncoding.charset);
         if (derivedKey.length != 32) {
             String message = StringFog.decrypt("", "");
             SizeReporter.report(derivedKey.length, message);

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import bridge.ErrorReporter;
 
-public final class StoreViewGetter implements BridgeCall {
+public final class StoreViewGetter implements BuiltinFunction {
     @Override
-    public final Object call(ArrayList args, CallContext context) {
+    public final Object call(ArrayList args, ScriptContext context) {
         return ((UnifiedNativeAdView) ErrorReporter.argumentAt(args, 0, UnifiedNativeAdView.class)).getStoreView();
     }
 }

@@ -6,12 +6,10 @@ import android.webkit.WebView;
 import app.omid.OmidJsBridge;
 
 public final class v2 implements Runnable {
-    public final OmidJsBridge bridge;
     public final WebView webView;
     public final String script;
 
     public v2(OmidJsBridge bridge, WebView webView, String script) {
-        this.bridge = bridge;
         this.webView = webView;
         this.script = script;
     }

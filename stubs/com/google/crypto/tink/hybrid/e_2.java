@@ -4,7 +4,6 @@ package com.google.crypto.tink.hybrid;
 import app.ads.bridge.ScanResult;
 
 public final class e_2 {
-    public final int kind;
     public final ScanResult result;
     /** Matching fields still to skip. */
     public int b;
@@ -12,12 +11,10 @@ public final class e_2 {
     public Object c;
 
     public e_2(ScanResult result) {
-        this.kind = 0;
         this.result = result;
     }
 
     public e_2(int kind) {
-        this.kind = kind;
         this.result = null;
     }
 }

@@ -1,5 +1,0 @@
-package ads.parse;
-
-/** Told when a network request completes. */
-public interface RequestCallback {
-}
