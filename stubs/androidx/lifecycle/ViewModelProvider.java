@@ -4,7 +4,7 @@ package androidx.lifecycle;
 public class ViewModelProvider {
     public interface Factory {
         default v0_2 k(Class modelClass) {
-            throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+            throw new UnsupportedOperationException();
         }
 
         default v0_2 b(Class modelClass, extras.ExtrasMap extras) {

@@ -7,8 +7,4 @@ public class TJPlacementData {
     public String getHttpResponse() {
         return httpResponse;
     }
-
-    public void setHttpResponse(String httpResponse) {
-        this.httpResponse = httpResponse;
-    }
 }

@@ -6,17 +6,11 @@ import ads.parse.ProtoLists;
 
 /** Message with one repeated enum field and four repeated id fields. */
 public final class IdListsMessage extends LiteMessage {
-    private static final IdListsMessage DEFAULT_INSTANCE = new IdListsMessage();
-
     private ProtoIntList enumValues = ProtoIntArray.emptyList();
     private ProtoList typeIds = ProtoLists.emptyList();
     private ProtoList purposeIds = ProtoLists.emptyList();
     private ProtoList vendorIds = ProtoLists.emptyList();
     private ProtoList specialIds = ProtoLists.emptyList();
-
-    public static IdListsMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
 
     public static ProtoIntList getEnumValues(IdListsMessage message) {
         return message.enumValues;

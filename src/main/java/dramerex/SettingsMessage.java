@@ -2,14 +2,8 @@ package dramerex;
 
 /** Message with an enum field whose presence is marked in a bit field. */
 public final class SettingsMessage extends LiteMessage {
-    private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
-
     private int bitField;
     private int enumField;
-
-    public static SettingsMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
 
     public static int getBitField(SettingsMessage message) {
         return message.bitField;
@@ -17,10 +11,6 @@ public final class SettingsMessage extends LiteMessage {
 
     public static void setBitField(SettingsMessage message, int bits) {
         message.bitField = bits;
-    }
-
-    public static int getEnumField(SettingsMessage message) {
-        return message.enumField;
     }
 
     public static void setEnumField(SettingsMessage message, int number) {

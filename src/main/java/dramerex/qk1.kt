@@ -1,6 +1,6 @@
 package dramerex
 
-/** A call to the ad's page: method, callback id, argument and the reply handler (null for none). */
+/** A call to the ad's page: method, callback id, the callback it goes to (a `(Any?) -> Unit`) and the reply handler (null for none). */
 class qk1(
     @JvmField val a: String,
     @JvmField val b: String,

@@ -5,10 +5,8 @@ import dramerex.a12
 import dramerex.ii1
 import java.util.Collections
 
-/** Records parse errors (the newest MAX_RECORDS are kept) and reads the offline ad config. */
+/** Records parse errors and reads the offline ad config. */
 object AdErrorFactory {
-    private const val MAX_RECORDS = 100
-
     class Record(@JvmField val error: Throwable, @JvmField val cause: Throwable?) {
         /** Messages the caller adds about this error. */
         @JvmField
@@ -21,10 +19,7 @@ object AdErrorFactory {
     @JvmStatic
     fun create(error: Throwable, cause: Throwable?): Record {
         val record = Record(error, cause)
-        synchronized(records) {
-            if (records.size >= MAX_RECORDS) records.removeAt(0)
-            records.add(record)
-        }
+        records.add(record)
         return record
     }
 

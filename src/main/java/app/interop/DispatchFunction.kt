@@ -67,7 +67,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             7 -> {
                 val klass = arg as KClass<Any>
                 var serializer: KSerializer<*>? = klass.serializerOrNull()
-                // When the lookup finds nothing, interfaces fall back to InterfaceSerializer and
+                // When the lookup finds nothing, interfaces fall back to PolymorphicSerializer and
                 // other classes give null.
                 if (serializer == null) {
                     serializer = if (klass.java.isInterface) PolymorphicSerializer(klass) else null

@@ -9,8 +9,6 @@ import tasks.ViewTask;
  */
 public final class TaskRegistry {
 	public static final TaskRegistry INSTANCE = new TaskRegistry();
-	/** The same registry under the name that the hierarchy task reads. */
-	public static TaskRegistry instance = INSTANCE;
 
 	public final ArrayList<ViewTask> tasks = new ArrayList<>();
 	public final ArrayList<ViewTask> viewTasks = new ArrayList<>();

@@ -34,7 +34,7 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 
 	@Override
 	public final Object doInBackground(Object[] params) {
-		return null;
+		return toJsonString(payload);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 		// modes skip empty results but resend on every call, setting status 2.
 		switch (mode) {
 			case 0:
-				TaskRegistry instance = TaskRegistry.instance;
+				TaskRegistry instance = TaskRegistry.INSTANCE;
 				if (instance != null) {
 					// The wrapper is a read-only view of the registry's tasks, not a copy.
 					for (Object item : Collections.unmodifiableCollection(instance.tasks)) {
@@ -74,7 +74,7 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 				break;
 			default:
 				if (!TextUtils.isEmpty(result)) {
-					TaskRegistry registry = TaskRegistry.instance;
+					TaskRegistry registry = TaskRegistry.INSTANCE;
 					if (registry != null) {
 						for (Object item : Collections.unmodifiableCollection(registry.tasks)) {
 							ViewTask task = (ViewTask) item;

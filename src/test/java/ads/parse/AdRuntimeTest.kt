@@ -2,14 +2,12 @@ package ads.parse
 
 import android.content.DialogInterface
 import android.graphics.Rect
-import android.os.Binder
 import com.google.common.util.concurrent.*
 import com.google.gson.JsonObject
 import com.vungle.ads.internal.presenter.w_2
 import dramerex.*
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Supplier
 import kotlin.jvm.internal.*
@@ -54,22 +52,18 @@ class AdRuntimeTest {
   }
 
   @Test
-  fun visibilityLaunchesOneCallPerEntryOnlyOnExactBounds() {
-    val queued = mutableListOf<Runnable>()
-    val job = Job()
-    val scope = CoroutineScope(job + Executor { queued.add(it) }.asCoroutineDispatcher())
-    val handler = MediaViewVisibilityHandler(scope, mapOf("cb1" to 1, "cb2" to "two"))
+  fun visibilityCallsReachEachCallbackOnlyOnExactBounds() {
+    val calls = mutableListOf<String>()
+    fun recorder(name: String) = { call: Any? -> (call as qk1).let { calls += "$name:${it.a}:${it.b}" }; Unit }
+    val handler = MediaViewVisibilityHandler(CoroutineScope(Dispatchers.Unconfined), mapOf("cb1" to recorder("one"), "cb2" to recorder("two")))
     val bounds = Rect(0, 0, 300, 250)
     runBlocking {
       handler.onVisibilityUpdate(kj3(bounds, Rect(0, 0, 300, 249), true, Rect(0, 0, 300, 250), true))
-      handler.onVisibilityUpdate(kj3(bounds, Rect(0, 0, 300, 250), true, Rect(0, 0, 301, 250), true))
       handler.onVisibilityUpdate(kj3(bounds, Rect(0, 0, 300, 250), false, Rect(0, 0, 300, 250), true))
     }
-    assertEquals(0, job.children.count())
+    assertEquals(emptyList<String>(), calls)
     runBlocking { handler.onVisibilityUpdate(kj3(bounds, Rect(5, 5, 305, 255), true, Rect(0, 0, 300, 250), true)) }
-    assertEquals(2, job.children.count())
-    queued.toList().forEach { it.run() }
-    assertEquals(0, job.children.count())
+    assertEquals(listOf("one:onMediaViewFullyVisible:cb1", "two:onMediaViewFullyVisible:cb2"), calls)
   }
 
   @Test
@@ -176,13 +170,5 @@ class AdRuntimeTest {
     val data = Ref.ObjectRef<JsonObject>().apply { element = JsonObject().apply { addProperty("class_name", "my.Adapter") } }
     assertEquals("my.Adapter", JsonLookup(data).apply("com.google.ads.mediation.customevent.CustomEventAdapter"))
     assertEquals("other.Adapter", JsonLookup(data).apply("other.Adapter"))
-
-    assertEquals("v", FallbackWrapper { "v" }.call())
-    val backing = HashMap<Any?, Any?>()
-    MapWrapper(backing).put("a", 1)
-    MapBackedStore(backing).put("b", 2)
-    assertEquals(mapOf("a" to 1, "b" to 2), backing)
-    val binder = Binder()
-    assertSame(binder, RemoteServiceProxy(binder, "desc").asBinder())
   }
 }

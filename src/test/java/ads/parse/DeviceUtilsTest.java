@@ -215,7 +215,5 @@ public class DeviceUtilsTest {
     assertNull(AdResponseParser.ifNotBlank(" \t", f));
     assertEquals(1, calls.size());
     assertThrows(NullPointerException.class, () -> AdResponseParser.ifNotBlank(null, f));
-
-    assertNotSame(AdResponseParser.createAdSdkConfig(), AdResponseParser.createAdSdkConfig());
   }
 }

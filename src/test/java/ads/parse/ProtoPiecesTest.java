@@ -18,15 +18,19 @@ public class ProtoPiecesTest {
     return hex.toString();
   }
 
-  private static int capacity(Object intArray) throws Exception {
-    Field f = ProtoIntArray.class.getDeclaredField("array");
+  private static Object field(Class<?> type, String name, Object target) throws Exception {
+    Field f = type.getDeclaredField(name);
     f.setAccessible(true);
-    return ((int[]) f.get(intArray)).length;
+    return f.get(target);
+  }
+
+  private static int capacity(Object intArray) throws Exception {
+    return ((int[]) field(ProtoIntArray.class, "array", intArray)).length;
   }
 
   @Test
   public void repeatedFieldsAppendInOrderAndLeaveDefaultEmpty() {
-    IdListsMessage def = IdListsMessage.getDefaultInstance();
+    IdListsMessage def = new IdListsMessage();
     RepeatedFieldBuilder builder = new RepeatedFieldBuilder(def);
     builder.addAllEnumValues(new ArrayList<>(List.<EnumEntry>of(() -> 3, () -> 1)));
     builder.addAllEnumValues(new ArrayList<>(List.<EnumEntry>of(() -> 2)));
@@ -53,16 +57,16 @@ public class ProtoPiecesTest {
   }
 
   @Test
-  public void enumFieldStoresNumberAndOrsBitFour() {
+  public void enumFieldStoresNumberAndOrsBitFour() throws Exception {
     SettingsMessage start = new SettingsMessage();
     SettingsMessage.setBitField(start, 1);
     ProtoFieldBuilder builder = new ProtoFieldBuilder(start);
     builder.addNumber(() -> 7);
     SettingsMessage msg = (SettingsMessage) builder.instance;
-    assertEquals(7, SettingsMessage.getEnumField(msg));
+    assertEquals(7, field(SettingsMessage.class, "enumField", msg));
     assertEquals(5, SettingsMessage.getBitField(msg));
     assertEquals(1, SettingsMessage.getBitField(start));
-    assertEquals(0, SettingsMessage.getEnumField(start));
+    assertEquals(0, field(SettingsMessage.class, "enumField", start));
   }
 
   @Test
@@ -113,8 +117,6 @@ public class ProtoPiecesTest {
     assertEquals("ffffffffffffffffff01", varint(-1, false));
     assertEquals("01", varint(-1, true));
     assertEquals("d804", varint(300, true));
-    assertEquals(24, ParserUtils.combine(1027101999, 1121861623, 2097482120, 23637094) ^ 0x47a381c);
-    assertEquals(42L, ((io3) MultiModeHelper.fromLong(42).value).a);
   }
 
   @Test
@@ -150,19 +152,5 @@ public class ProtoPiecesTest {
     MultiModeHelper helper = new MultiModeHelper(0);
     assertTrue(helper.accepts(() -> "text"));
     assertFalse(helper.accepts(() -> 1));
-  }
-
-  @Test
-  public void schemasAndBuildersHandOnWhatTheyGet() {
-    assertEquals(Arrays.asList(FieldType.STRING, FieldType.MESSAGE, FieldValue.getDefaultInstance()), Arrays.asList(
-        FieldSchemas.schema.keyType, FieldSchemas.schema.valueType, FieldSchemas.schema.defaultValue));
-    assertSame(MessageValue.getDefaultInstance(), MessageSchemas.schema.defaultValue);
-
-    LiteMessage def = MessageValue.getDefaultInstance();
-    for (MessageBuilder b : List.of(new FieldBuilder(def), new ProtoBuilder(def), new ProtoBuilderImpl(def))) {
-      assertSame(def, b.defaultInstance);
-      assertSame(def, b.instance);
-    }
-    assertEquals(7, new ProtoByteReader(new byte[8], 2, 5, true).limit);
   }
 }

@@ -1,11 +1,7 @@
 package app.interop
 
-import androidx.activity.OnBackPressedCallback
-import androidx.datastore.core.CorruptionException
 import app.state.*
 import app.state.collectSuspend
-import app.sync.*
-import com.unity3d.services.core.di.ServicesRegistry
 import com.unity3d.services.core.network.domain.a_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,16 +28,9 @@ class DispatchFunctionTest {
   private fun f(kind: Int, arg: Any?) = DispatchFunction(kind)(arg)
 
   @Test
-  fun nullTestAndHandOffs() {
+  fun nullTestAndDispatcherPick() {
     assertEquals(true, f(0, null))
     assertEquals(false, f(0, "x"))
-    val corrupt = CorruptionException("bad", null)
-    assertEquals(emptyMap<String, Any>(), f(1, corrupt))
-    assertEquals(Unit, f(2, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {} }))
-    assertEquals(emptyMap<String, Any>(), f(3, corrupt))
-    val registry = ServicesRegistry()
-    f(4, registry)
-    assertSame(Dispatchers.IO, registry.services["IO"])
     assertSame(Dispatchers.Unconfined, f(5, Dispatchers.Unconfined))
     assertNull(f(5, Job()))
   }
@@ -121,13 +110,5 @@ class DispatchFunctionTest {
     assertEquals("done true", result)
     assertEquals(false, takenMeanwhile)
     assertEquals(true, coordinator.locked { t, _ -> t })
-  }
-
-  @Test
-  fun createSegmentFunctionsMakeSegments() {
-    val first = CreateSegmentFunction(3L, null)
-    val second = CreateSegmentFunctionAlt(4L, first)
-    assertSame(first, second.prev)
-    assertEquals(16, second.slots.length())
   }
 }

@@ -177,19 +177,20 @@ public class OmidTest {
   }
 
   @Test
-  public void viewHierarchyTaskSendsOncePerViewInModeZero() {
+  public void viewHierarchyTaskSendsThePayloadOncePerViewInModeZero() throws Exception {
     WebView w1 = new WebView(ctx), w2 = new WebView(ctx), w3 = new WebView(ctx);
     ViewTask older = task("a", "s1", w1), newer = task("b", "s2", w2), other = task("c", "s3", w3);
     older.viewState.timestamp = 100;
     newer.viewState.timestamp = 300;
     other.viewState.timestamp = 100;
     registry.tasks.addAll(List.of(older, newer, other));
-    ViewHierarchyTask hierarchy = new ViewHierarchyTask(null, new HashSet<>(List.of("a", "b")), null, 200, 0);
+    ViewHierarchyTask hierarchy = new ViewHierarchyTask(null, new HashSet<>(List.of("a", "b")), new JSONObject().put("v", 1), 200, 0);
     k0_2 pending = new k0_2();
     pending.d = "work";
     hierarchy.pending = pending;
 
-    hierarchy.onPostExecute("{\"v\":1}");
+    hierarchy.execute().get(5, TimeUnit.SECONDS);
+    main.idle();
     assertEquals(call("setNativeViewHierarchy", "{\"v\":1},\"s1\""), js(w1));
     assertEquals(3, older.viewState.status);
     assertEquals(0, newer.viewState.status);

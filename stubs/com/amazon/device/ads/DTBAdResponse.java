@@ -5,11 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DTBAdResponse {
-    private final Map<String, List<String>> renderingMap;
-
-    public DTBAdResponse(Map<String, List<String>> renderingMap) {
-        this.renderingMap = renderingMap;
-    }
+    private Map<String, List<String>> renderingMap;
 
     public Map<String, List<String>> getRenderingMap() {
         return renderingMap;

@@ -217,7 +217,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
     }
 
     fun getState(): CacheState {
-        // target must be StateCell
+        // target must be MutableStateFlow
         return (target as MutableStateFlow<*>).value as CacheState
     }
 
@@ -267,7 +267,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
     }
 
     fun updateState(newState: CacheState) {
-        // target must be StateCell
+        // target must be MutableStateFlow
         val state = target as MutableStateFlow<CacheState>
         do {
             val currentState = state.value

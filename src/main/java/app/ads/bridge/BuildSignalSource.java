@@ -10,10 +10,7 @@ import java.util.HashMap;
 public final class BuildSignalSource implements SignalSource {
     public static final String NAME = "build";
 
-    private final Context context;
-
     public BuildSignalSource(Context context) {
-        this.context = context;
     }
 
     @Override

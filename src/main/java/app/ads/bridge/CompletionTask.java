@@ -3,11 +3,9 @@ package app.ads.bridge;
 /** Ends a report upload that did not succeed: status 0 failed request, 1 refused. */
 public final class CompletionTask implements Runnable {
     public final AdCallbackHandler handler;
-    public final int status;
 
     public CompletionTask(AdCallbackHandler handler, int status) {
         this.handler = handler;
-        this.status = status;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class LoadCachedAdsTask extends SafeTask {
                 String value = (String) stored.get(key);
                 if (value != null && !TextUtils.isEmpty(value)) {
                     try {
-                        decoded.put(key, ((Decryptor) listenerHandle.decryptor).decrypt(value));
+                        decoded.put(key, ((Decryptor) listenerHandle.cipher).decrypt(value));
                     } catch (u1595 ignored) {
                     }
                 }

@@ -17,7 +17,7 @@ public final class q_2 implements d {
 
 	@Override
 	public boolean equals(Object obj) {
-		return obj instanceof q_2 && j_2.a(a, ((q_2) obj).a);
+		return obj instanceof q_2 && Intrinsics.areEqual(a, ((q_2) obj).a);
 	}
 
 	@Override

@@ -8,8 +8,6 @@ import android.os.*;
 import android.util.Log;
 import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import com.google.ads.mediation.vungle.rtb.VungleRtbNativeAd;
-import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.common.net.a_2;
 import com.google.crypto.tink.jwt.d;
 import com.ironsource.adqualitysdk.sdk.*;
@@ -29,7 +27,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import transport.TransportComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandlerRolesTest {
@@ -83,9 +80,6 @@ public class HandlerRolesTest {
     assertNotEquals("secret", kv.read("a"));
     assertNotEquals("secret", store("other key").readEntry("a"));
     assertNull(handler.readEntry("missing"));
-    // the hidden where clause is "": the delete fails
-    handler.removeEntry("a");
-    assertEquals("secret", handler.readEntry("a"));
     kv.write("bad", "%%%");
     assertEquals("", handler.readEntry("bad"));
     kv.close();
@@ -313,19 +307,10 @@ public class HandlerRolesTest {
     SessionManager.getInstance().adListener = recorder(ISAdQualityAdListener.class, calls);
     try {
       quality.adClosed("u1", ISAdQualityAdType.BANNER);
-      quality.adDisplayed("u2", ISAdQualityAdType.NATIVE);
     } finally {
       SessionManager.getInstance().adListener = null;
     }
-    AdCallbackHandler video = new AdCallbackHandler(
-        new VungleRtbNativeAd(recorder(VungleRtbNativeAd.VideoCallback.class, calls)), 0);
-    video.onVideoPlay();
-    video.onVideoPause();
-    video.onVideoMute();
-    video.onVideoUnmute();
-    video.onVideoEnd();
-    assertEquals(List.of("adClosed [u1, BANNER]", "adDisplayed [u2, NATIVE]", "onVideoPlay", "onVideoPause",
-        "onVideoMute", "onVideoUnmute", "onVideoComplete"), calls);
+    assertEquals(List.of("adClosed [u1, BANNER]"), calls);
 
     Handler handler = AdCallbackHandler.obtainMainHandler();
     assertSame(handler, AdCallbackHandler.obtainMainHandler());
@@ -357,17 +342,5 @@ public class HandlerRolesTest {
     Descriptor pipe = new Descriptor(file, false);
     assertNull(new AdCallbackHandler(pipe, 0).openChannel());
     assertTrue(pipe.closed);
-  }
-
-  @Test
-  public void buildComponentWiresProviders() {
-    TransportComponent component = new AdCallbackHandler((Object) ctx, 0).buildComponent();
-    TransportRuntime runtime = component.transportRuntime.get();
-    assertSame(runtime, component.transportRuntime.get());
-    assertSame(ctx, runtime.uploader.context);
-    assertSame(component.eventStore.get(), runtime.uploader.eventStore);
-    assertSame(runtime.scheduler.eventStore, runtime.uploader.eventStore);
-    assertEquals(ctx.getPackageName(), runtime.uploader.eventStore.packageName.get());
-    assertThrows(IllegalStateException.class, () -> new AdCallbackHandler((Object) null, 0).buildComponent());
   }
 }

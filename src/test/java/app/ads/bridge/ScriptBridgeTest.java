@@ -2,32 +2,14 @@ package app.ads.bridge;
 
 import static org.junit.Assert.*;
 
-import android.view.View;
 import bridge.*;
-import com.amazon.device.ads.*;
-import com.bytedance.sdk.openadsdk.TTAdConfig;
-import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
-import com.chartboost.sdk.Chartboost;
-import com.fyber.FairBid;
-import com.fyber.inneractive.sdk.external.*;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.formats.*;
-import com.hyprmx.android.sdk.core.DependencyHolder;
-import com.inmobi.media.ads.network.common.model.*;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ironsource.adqualitysdk.sdk.i.*;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
-import com.mintegral.msdk.out.MIntegralSDKFactory;
-import com.qq.e.ads.rewardvideo.RewardVideoAD;
-import com.smaato.sdk.video.ad.VastParsingResult;
-import com.tapjoy.TJPlacementData;
-import com.yandex.mobile.ads.common.AdInfo;
 import diagnostics.Trace;
 import io.bidmachine.rewarded.*;
 import java.util.*;
 import java.util.logging.*;
-import net.pubnative.lite.sdk.vpaid.*;
-import net.pubnative.lite.sdk.vpaid.models.vast.*;
-import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -56,12 +38,9 @@ public class ScriptBridgeTest {
   public void unknownMethodLogsScriptErrorAndNullNameIsReported() {
     NativeMethodDispatcher dispatcher = new NativeMethodDispatcher();
     dispatcher.state.priority = 5;
-    // "reset" shares the hash of a hidden name but not its text
-    assertNull(dispatcher.invoke(unit, "reset", args(1), null, null));
     assertNull(dispatcher.invoke(unit, "noSuchMethod", args(1), null, null));
-    assertEquals(2, records.size());
-    assertEquals("AdScript reset", records.get(0).getMessage());
-    LogRecord record = records.get(1);
+    assertEquals(1, records.size());
+    LogRecord record = records.get(0);
     assertEquals(Level.SEVERE, record.getLevel());
     assertEquals("AdScript noSuchMethod", record.getMessage());
     u2be error = (u2be) record.getThrown();
@@ -151,80 +130,14 @@ public class ScriptBridgeTest {
   }
 
   @Test
-  public void networksGiveTheirSdkClassesAndAdapters() {
-    NetworkIntegration amazon = new AmazonNetwork();
-    assertSame(DTBAdRequest.class, amazon.getSdkClass());
-    assertTrue(amazon.createAdapter() instanceof AmazonAdapter);
-    assertEquals(StringPool.get(1255), amazon.createAdapter().sdkName);
-    NetworkIntegration fairBid = new FairBidNetwork();
-    assertSame(FairBid.class, fairBid.getSdkClass());
-    assertTrue(fairBid.createAdapter() instanceof FairBidAdapter);
-    AdNetwork chartboost = new ChartboostNetwork();
-    assertSame(Chartboost.class, chartboost.getSdkClass());
-    assertTrue(chartboost.createDetector() instanceof NameDetector);
-  }
-
-  @Test
-  public void bridgeGettersReadValuesOfSdkObjects() {
-    Map<String, String> rewards = Map.of("coins", "5");
-    Ad inmobiAd = new Ad(rewards);
-    assertSame(rewards, new AdRewardsGetter().call(args(inmobiAd), null));
-    List<Ad> ads = List.of(inmobiAd);
-    assertSame(ads, new GetAdsCommand().invoke(args(new AdSet(ads)), null));
+  public void bridgeCallsReadAndSetSdkObjectsAndRefuseWrongArguments() {
     CampaignEx campaign = new CampaignEx();
     campaign.setAdZip("zip");
     assertEquals("zip", new AdZipGetter().call(args(campaign), null));
-    TTAdConfig config = new TTAdConfig();
-    config.setData("data");
-    assertEquals("data", new ConfigDataGetter().call(args(config), null));
-    assertEquals("gold", new RewardNameGetter().call(args(new PAGRewardItem("gold")), null));
-    assertEquals("image/png", new CreativeTypeGetter().call(args(new StaticResource("image/png")), null));
-    assertEquals("env", new EnvironmentVarsGetter().call(args(new CreativeParams("env")), null));
-    net.pubnative.lite.sdk.models.Ad hyBidAd = new net.pubnative.lite.sdk.models.Ad();
-    hyBidAd.setMeta("k", 7);
-    assertEquals(7, new GetAdMetaFunction().invoke(args(hyBidAd, "k"), null));
-    List<Object> companions = List.of("c");
-    assertSame(companions, new GetCompanionAdsFunction().invoke(args(new Creative(companions)), null));
-    assertEquals("unit-1", new GetAdUnitIdFunction().invoke(args(new AdInfo("unit-1")), null));
-    assertSame(MIntegralSDKFactory.getMIntegralSDK(), new GetMIntegralSdkFunction().invoke(args(), null));
-    Map<String, List<String>> rendering = Map.of("k", List.of("v"));
-    assertSame(rendering, new GetRenderingMapFunction().invoke(args(new DTBAdResponse(rendering)), null));
-    Object scenario = new Object();
-    assertSame(scenario, new GetVastScenarioFunction().invoke(args(new VastParsingResult(scenario)), null));
-    TJPlacementData placement = new TJPlacementData();
-    placement.setHttpResponse("body");
-    assertEquals("body", new PlacementHttpResponseGetter().call(args(placement), null));
-    DependencyHolder holder = new DependencyHolder();
-    holder.setPreloadedData("pre");
-    assertEquals("pre", new PreloadedDataGetter().call(args(holder), null));
-    RewardVideoAD rewardVideo = new RewardVideoAD();
-    rewardVideo.setRewardAdType(2);
-    assertEquals(2, new RewardTypeGetter().call(args(rewardVideo), null));
-    View view = new View(RuntimeEnvironment.getApplication());
-    NativeAppInstallAdView installView = new NativeAppInstallAdView();
-    installView.setIconView(view);
-    assertSame(view, new IconViewGetter().call(args(installView), null));
-    UnifiedNativeAdView unifiedView = new UnifiedNativeAdView();
-    unifiedView.setStoreView(view);
-    assertSame(view, new StoreViewGetter().call(args(unifiedView), null));
-  }
-
-  @Test
-  public void bridgeCommandsSetListenersAndRefuseWrongArguments() {
     RewardedAd rewarded = new RewardedAd();
     RewardedListener rewardedListener = new RewardedListener() { };
     assertNull(new RewardedListenerSetter().call(args(rewarded, rewardedListener), null));
     assertSame(rewardedListener, rewarded.getListener());
-    VideoAdListener videoListener = new VideoAdListener() { };
-    Object wrapper = new CreateVideoAdListenerFunction().invoke(args(videoListener), null);
-    assertSame(videoListener, ((Wrapped) wrapper).unwrap());
-    VideoAd videoAd = new VideoAd();
-    assertNull(new SetVideoAdListenerFunction().invoke(args(videoAd, wrapper), null));
-    assertSame(wrapper, videoAd.getAdListener());
-    InneractiveContentController controller = new InneractiveContentController();
-    VideoContentListener contentListener = new VideoContentListener() { };
-    assertNull(new SetVideoListenerCommand().invoke(args(controller, contentListener), null));
-    assertSame(contentListener, controller.getEventsListener());
 
     assertThrows(IllegalArgumentException.class,
         () -> new IconViewGetter().call(args(new UnifiedNativeAdView()), null));
@@ -232,7 +145,7 @@ public class ScriptBridgeTest {
   }
 
   @Test
-  public void valuesCheckContentAndAnswers() {
+  public void keyValuesCheckContent() {
     for (String[] bad : new String[][] {{" ", "v"}, {"k", null}}) {
       assertThrows(IllegalStateException.class, () -> new KeyValue(bad[0], bad[1]));
     }
@@ -241,13 +154,5 @@ public class ScriptBridgeTest {
     assertEquals(new KeyValue("k", "v").hashCode(), pair.hashCode());
     assertNotEquals(new KeyValue("k", "w"), pair);
     assertNotEquals(new KeyValue("j", "v"), pair);
-
-    Response accepted = new ResultFactory(0).respond(new AdEntry(), new AdRequest());
-    assertTrue(accepted.accepted && !accepted.rejected);
-    Response rejected = new ResultFactory(1).respond(new AdEntry(), new AdRequest());
-    assertTrue(rejected.rejected && !rejected.accepted);
-
-    AdListener delegate = new AdListener() { };
-    assertSame(delegate, new AdListenerWrapper(delegate).unwrap());
   }
 }

@@ -4,10 +4,6 @@ package com.fyber.inneractive.sdk.external;
 public class InneractiveContentController {
     private VideoContentListener eventsListener;
 
-    public VideoContentListener getEventsListener() {
-        return eventsListener;
-    }
-
     public void setEventsListener(VideoContentListener eventsListener) {
         this.eventsListener = eventsListener;
     }

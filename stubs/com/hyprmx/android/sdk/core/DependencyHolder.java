@@ -7,8 +7,4 @@ public class DependencyHolder {
     public String getPreloadedData() {
         return preloadedData;
     }
-
-    public void setPreloadedData(String preloadedData) {
-        this.preloadedData = preloadedData;
-    }
 }

@@ -7,8 +7,4 @@ public class RewardVideoAD {
     public int getRewardAdType() {
         return rewardAdType;
     }
-
-    public void setRewardAdType(int rewardAdType) {
-        this.rewardAdType = rewardAdType;
-    }
 }

@@ -2,9 +2,5 @@
 package com.smaato.sdk.video.ad;
 
 public final class VastParsingResult {
-    public final Object vastScenario;
-
-    public VastParsingResult(Object vastScenario) {
-        this.vastScenario = vastScenario;
-    }
+    public Object vastScenario;
 }

@@ -2,11 +2,7 @@
 package com.yandex.mobile.ads.common;
 
 public class AdInfo {
-    private final String adUnitId;
-
-    public AdInfo(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    private String adUnitId;
 
     public String getAdUnitId() {
         return adUnitId;

@@ -10,8 +10,4 @@ public class Ad {
     public Object getMeta(String key) {
         return meta.get(key);
     }
-
-    public void setMeta(String key, Object value) {
-        meta.put(key, value);
-    }
 }

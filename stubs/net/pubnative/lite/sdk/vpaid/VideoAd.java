@@ -4,10 +4,6 @@ package net.pubnative.lite.sdk.vpaid;
 public class VideoAd {
     private VideoAdListener adListener;
 
-    public VideoAdListener getAdListener() {
-        return adListener;
-    }
-
     public void setAdListener(VideoAdListener adListener) {
         this.adListener = adListener;
     }

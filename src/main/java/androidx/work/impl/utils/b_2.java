@@ -62,12 +62,7 @@ public final class b_2 implements Callable {
                 return (ak) ((ValueProvider) this.b).get();
             case 7:
                 // Kind 7 is the only case that passes the target on without a cast.
-                try {
-                    return Callables.returning(this.b).call();
-                } catch (Exception e) {
-                    // Not reached: a returning callable never throws.
-                    throw new IllegalStateException(e);
-                }
+                return Callables.returning(this.b);
             case 8:
                 return CrashlyticsCore.b((CrashlyticsCore) this.b);
             case 9:

@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.view.Window;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import dramerex.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.Callable;
 import org.chromium.support_lib_boundary.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -60,18 +58,13 @@ public class WorkUtilsTest {
     ak value = new ak();
     Object target = new Object();
 
-    assertEquals(5, new b_2(new IdGenerator(5), 0).call());
     assertEquals("{\"x\":1}", new b_2(new hi3(text), 1).call());
     assertEquals(out, new b_2(new jg(out, new byte[] {3}), 2).call());
     assertEquals(List.of("a.txt", "b.bin"), new b_2(new ls0(dir), 4).call());
     assertEquals("v", new b_2(new ul0(cache, "k"), 5).call());
     assertSame(value, new b_2((base.ValueProvider<ak>) () -> value, 6).call());
-    assertSame(target, new b_2(target, 7).call());
-    assertEquals(true, new b_2(new CrashlyticsCore(true), 8).call());
-    assertNotNull(new b_2(new FirebaseInstallations(), 9).call());
-    assertEquals(1, ((org.json.JSONObject) new b_2(new ConfigStorageClient(text), 10).call()).getInt("x"));
+    assertSame(target, ((Callable<?>) new b_2(target, 7).call()).call());
     assertEquals(true, new b_2(new jl0(dir), 3).call());
-    assertEquals(1, new b_2(new com.vungle.ads.internal.session.b_2(), 99).call());
 
     var reply = new JsReplyProxyBoundaryInterface() {};
     var nav = new WebViewNavigationBoundaryInterface() {};

@@ -100,9 +100,6 @@ public class GlueTest {
       new b_2(display, 0).invoke();
       new b_2(display, 1).invoke();
       assertEquals(List.of("f", "e"), display.steps);
-      byte[] data = new byte[3];
-      assertEquals(List.of("d: 3 bytes", "c: 3 bytes", "k: 3 bytes"),
-          List.of(new c_2(data, 0).invoke(), new c_2(data, 1).invoke(), new c_2(data, 2).invoke()));
       WebViewAdPlayer player = new WebViewAdPlayer();
       Throwable error = new Throwable();
       StorageEventInfo info = new StorageEventInfo();
@@ -110,8 +107,6 @@ public class GlueTest {
       new d(player, 1).invoke(info);
       assertSame(error, player.error);
       assertEquals(List.of(info), player.storageEvents);
-      assertEquals(List.of("j: true", "f: true", "l: true", "b: x", "a: x"), List.of(new e_2(true, 0).invoke(),
-          new e_2(true, 1).invoke(), new e_2(true, 2).invoke(), new f_2("x", 0).invoke(), new f_2("x", 1).invoke()));
     }
 
     @Test

@@ -2,11 +2,7 @@
 package com.bytedance.sdk.openadsdk.api.reward;
 
 public class PAGRewardItem {
-    private final String rewardName;
-
-    public PAGRewardItem(String rewardName) {
-        this.rewardName = rewardName;
-    }
+    private String rewardName;
 
     public String getRewardName() {
         return rewardName;

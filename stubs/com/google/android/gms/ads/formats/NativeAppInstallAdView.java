@@ -9,8 +9,4 @@ public class NativeAppInstallAdView {
     public View getIconView() {
         return iconView;
     }
-
-    public void setIconView(View iconView) {
-        this.iconView = iconView;
-    }
 }

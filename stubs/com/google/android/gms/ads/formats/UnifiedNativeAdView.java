@@ -9,8 +9,4 @@ public class UnifiedNativeAdView {
     public View getStoreView() {
         return storeView;
     }
-
-    public void setStoreView(View storeView) {
-        this.storeView = storeView;
-    }
 }

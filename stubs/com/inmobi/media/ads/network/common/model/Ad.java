@@ -4,11 +4,7 @@ package com.inmobi.media.ads.network.common.model;
 import java.util.Map;
 
 public class Ad {
-    private final Map<String, String> rewards;
-
-    public Ad(Map<String, String> rewards) {
-        this.rewards = rewards;
-    }
+    private Map<String, String> rewards;
 
     public Map<String, String> getRewards() {
         return rewards;

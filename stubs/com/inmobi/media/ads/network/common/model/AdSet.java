@@ -4,11 +4,7 @@ package com.inmobi.media.ads.network.common.model;
 import java.util.List;
 
 public class AdSet {
-    private final List<Ad> ads;
-
-    public AdSet(List<Ad> ads) {
-        this.ads = ads;
-    }
+    private List<Ad> ads;
 
     public List<Ad> getAds() {
         return ads;

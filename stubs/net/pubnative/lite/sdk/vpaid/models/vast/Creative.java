@@ -4,11 +4,7 @@ package net.pubnative.lite.sdk.vpaid.models.vast;
 import java.util.List;
 
 public class Creative {
-    private final List<Object> companionAds;
-
-    public Creative(List<Object> companionAds) {
-        this.companionAds = companionAds;
-    }
+    private List<Object> companionAds;
 
     public List<Object> getCompanionAds() {
         return companionAds;

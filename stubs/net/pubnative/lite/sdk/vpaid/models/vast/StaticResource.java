@@ -2,11 +2,7 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class StaticResource {
-    private final String creativeType;
-
-    public StaticResource(String creativeType) {
-        this.creativeType = creativeType;
-    }
+    private String creativeType;
 
     public String getCreativeType() {
         return creativeType;

@@ -2,11 +2,7 @@
 package net.pubnative.lite.sdk.vpaid.models.vpaid;
 
 public class CreativeParams {
-    private final String environmentVars;
-
-    public CreativeParams(String environmentVars) {
-        this.environmentVars = environmentVars;
-    }
+    private String environmentVars;
 
     public String getEnvironmentVars() {
         return environmentVars;

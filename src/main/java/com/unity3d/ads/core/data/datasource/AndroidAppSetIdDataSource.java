@@ -1,4 +1,3 @@
-// Stand-in for Unity's app set id source: completes the pending result with the id.
 package com.unity3d.ads.core.data.datasource;
 
 import com.google.android.gms.appset.AppSetIdInfo;

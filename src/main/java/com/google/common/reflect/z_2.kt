@@ -1,4 +1,3 @@
-// Stand-in for the SDK's shared helpers kept under guava's package: durations, trace close.
 package com.google.common.reflect
 
 import ads.parse.TimeUnitCompat

@@ -1,4 +1,3 @@
-// Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteDatabase: binds a query's values, then opens its cursor.
 package androidx.sqlite.db.framework;
 
 import android.database.Cursor;

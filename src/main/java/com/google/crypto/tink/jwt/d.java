@@ -1,4 +1,3 @@
-// Stand-in for a report upload's token: the reported events a, the events queued meanwhile b, the manager d.
 package com.google.crypto.tink.jwt;
 
 public final class d {

@@ -1,4 +1,3 @@
-// Stand-in for ViewModelProvider.NewInstanceFactory: builds view models through their no-argument constructor.
 package androidx.lifecycle;
 
 import extras.ExtrasMap;

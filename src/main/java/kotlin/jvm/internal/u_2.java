@@ -1,4 +1,3 @@
-// Stand-in for Kotlin's property reference base: keeps the reference's data and reaches its reflected form.
 package kotlin.jvm.internal;
 
 import java.util.List;

@@ -1,4 +1,3 @@
-// Stand-in for a small tink holder: the result of a signal scan, or the state of a field search.
 package com.google.crypto.tink.hybrid;
 
 import app.ads.bridge.ScanResult;

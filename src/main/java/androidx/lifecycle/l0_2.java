@@ -1,4 +1,3 @@
-// Stand-in for androidx.lifecycle.SavedStateHandle: e gives the handle's saved state.
 package androidx.lifecycle;
 
 import state.StateProvider;

@@ -1,4 +1,3 @@
-// Stand-in for kotlin-stdlib's TypeReference: a type made of a classifier, its arguments and nullability.
 package kotlin.jvm.internal;
 
 import app.interop.DispatchFunction;

@@ -1,4 +1,3 @@
-// Stand-in for a posted script call: runs the OMID bridge's script on the web view's thread.
 package com.google.common.util.concurrent;
 
 import android.webkit.WebView;
