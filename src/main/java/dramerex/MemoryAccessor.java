@@ -20,7 +20,7 @@ public final class MemoryAccessor {
         return unsafe.getObject(obj, offset);
     }
 
-    public void putObject(long offset, Object obj, Object value) {
+    public void putObject(Object obj, long offset, Object value) {
         unsafe.putObject(obj, offset, value);
     }
 }

@@ -13,7 +13,7 @@ public final class ByteArrayPool {
     public synchronized byte[] take() {
         byte[] array = arrays.pollLast();
         if (array == null) return new byte[8196];
-        totalSize -= array.length / 2;
+        totalSize -= array.length;
         return array;
     }
 }

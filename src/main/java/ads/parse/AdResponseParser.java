@@ -628,7 +628,7 @@ public abstract class AdResponseParser {
                 catch (final IllegalArgumentException cause) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("Invalid for value enum ");
-                    sb.append(AdResponseParser.class.getName());
+                    sb.append(ex2.class.getName());
                     sb.append(": ");
                     sb.append(asString);
                     throw new Exception(sb.toString(), cause);

@@ -14,7 +14,7 @@ public final class RepeatedFieldHelper implements ListFieldSchema {
             ProtoList copy = list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
             // Stores the copy back at the same offset so later calls find it mutable and skip
             // copying.
-            accessor.putObject(offset, obj, copy);
+            accessor.putObject(obj, offset, copy);
             return copy;
         }
         return list;

@@ -109,7 +109,7 @@ public class AdResponseParserTest {
     assertTrue(parseVideoConfig(new JsonObject()).d.isEmpty());
     Exception bad = assertThrows(Exception.class,
         () -> parseVideoConfig(json("{'video_auto_play_start_time':'later'}")));
-    assertEquals("Invalid for value enum ads.parse.AdResponseParser: later", bad.getMessage());
+    assertEquals("Invalid for value enum dramerex.ex2: later", bad.getMessage());
     assertTrue(bad.getCause() instanceof IllegalArgumentException);
   }
 

@@ -128,7 +128,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
                 "")
 
         tokenSource.reportToken(
-            tokenSource.requestToken(arrayList),
+            bidTokenResponse,
             leadingText,
             bidToken,
             trailingText
@@ -228,7 +228,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         val array: ByteArray = charBuffer.buffer.array()
         synchronized(bufferPool) {
             if (array.size + bufferPool.totalSize < PoolLimits.maxTotalSize) {
-                bufferPool.totalSize = bufferPool.totalSize + array.size / 2
+                bufferPool.totalSize = bufferPool.totalSize + array.size
                 bufferPool.arrays.addLast(array)
             }
         }

@@ -9,7 +9,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 
@@ -382,7 +384,8 @@ public final class ResponseHandler implements ResponseCallback {
             }
         }
         
-        return fields;
+        // a public field stands in both the declared and the public list: keep its first place only
+        return new LinkedHashSet<>(Arrays.asList(fields)).toArray(new Field[0]);
     }
     
     public ResponseHandler(int i) {

@@ -30,8 +30,9 @@ public class AdapterHolderTest {
   static final class Source implements BidTokenSource {
     StatusCode status;
     final List<String> reported = new ArrayList<>();
+    int requests;
 
-    public Response requestToken(ArrayList<?> args) { return new Response(status, "tok" + args.size()); }
+    public Response requestToken(ArrayList<?> args) { requests++; return new Response(status, "tok" + args.size()); }
     public Object getComponent() { return "net"; }
     public void reportToken(Response response, String leading, String token, String trailing) { reported.add(token); }
     public Object buildExtras(ArrayList<?> args) { return "extras"; }
@@ -51,6 +52,7 @@ public class AdapterHolderTest {
     assertEquals("tok1", result.first);
     assertEquals("extras", result.second);
     assertEquals(List.of("tok1"), source.reported);
+    assertEquals(1, source.requests);
     source.status = StatusCode.ERROR;
     u4e36 e = assertThrows(u4e36.class, () -> holder.buildBidResult(args));
     assertEquals("net", e.component);
@@ -103,7 +105,7 @@ public class AdapterHolderTest {
     byte[] array = ((StreamReader) reader.getTarget()).buffer.array();
     int before = pool.totalSize;
     reader.releaseBuffer();
-    assertEquals(before + array.length / 2, pool.totalSize);
+    assertEquals(before + array.length, pool.totalSize);
     assertSame(array, pool.arrays.peekLast());
     AdapterHolder full = new AdapterHolder(new ByteArrayInputStream(new byte[0]));
     int saved = pool.totalSize;
