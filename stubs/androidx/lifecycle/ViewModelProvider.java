@@ -3,11 +3,11 @@ package androidx.lifecycle;
 
 public class ViewModelProvider {
     public interface Factory {
-        default v0_2 k(Class modelClass) {
+        default ViewModel k(Class modelClass) {
             throw new UnsupportedOperationException();
         }
 
-        default v0_2 b(Class modelClass, extras.ExtrasMap extras) {
+        default ViewModel b(Class modelClass, extras.ExtrasMap extras) {
             return k(modelClass);
         }
     }

@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ViewModelStore {
-    private final Map<String, v0_2> map = new LinkedHashMap<>();
+    private final Map<String, ViewModel> map = new LinkedHashMap<>();
 
-    public final void put(String key, v0_2 model) {
+    public final void put(String key, ViewModel model) {
         map.put(key, model);
     }
 
-    public final v0_2 get(String key) {
+    public final ViewModel get(String key) {
         return map.get(key);
     }
 }

@@ -18,7 +18,7 @@ class o0_2(@JvmField val a: SavedStateRegistry, y: y0) : StateProvider {
         val result = Bundle()
         c?.let { result.putAll(it) }
 
-        for ((key, value) in (d.value as p0).d) {
+        for ((key, value) in (d.value as SavedStateHandlesVM).d) {
             val bundle: Bundle = (value as l0_2).e.saveState()
 
             // Entries whose saved state equals Bundle.EMPTY are left out.

@@ -6,13 +6,13 @@ public class w0_2 {
     // Key of the Application in the creation extras.
     public static final w0_2 a = new w0_2();
 
-    public v0_2 b(Class cls, ExtrasMap extras) {
+    public ViewModel b(Class cls, ExtrasMap extras) {
         return k(cls);
     }
 
-    public v0_2 k(Class cls) {
+    public ViewModel k(Class cls) {
         try {
-            return (v0_2) cls.getDeclaredConstructor().newInstance();
+            return (ViewModel) cls.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
             return null;

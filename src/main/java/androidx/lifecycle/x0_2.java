@@ -24,11 +24,11 @@ public final class x0_2 extends w0_2 {
         this.d = application;
     }
 
-    // Subclasses of a_2 are built through their Application constructor
-    public final v0_2 a(Class cls, Application application) {
-        if (a_2.class.isAssignableFrom(cls)) {
+    // Subclasses of AndroidViewModel are built through their Application constructor
+    public final ViewModel a(Class cls, Application application) {
+        if (AndroidViewModel.class.isAssignableFrom(cls)) {
             try {
-                v0_2 model = (v0_2) cls.getConstructor(Application.class).newInstance(application);
+                ViewModel model = (ViewModel) cls.getConstructor(Application.class).newInstance(application);
                 return model;
             } catch (NoSuchMethodException e) {
                 // Every reflective failure ends the same way, and the caller gets null.
@@ -50,7 +50,7 @@ public final class x0_2 extends w0_2 {
     }
 
     @Override
-    public final v0_2 b(Class cls, ExtrasMap extras) {
+    public final ViewModel b(Class cls, ExtrasMap extras) {
         // A factory given an Application never reads the extras.
         if (this.d != null) {
             return k(cls);
@@ -60,9 +60,9 @@ public final class x0_2 extends w0_2 {
         if (application != null) {
             return a(cls, application);
         }
-        // With no Application anywhere, a_2 subclasses cannot be built, so this logs and returns
+        // With no Application anywhere, AndroidViewModel subclasses cannot be built, so this logs and returns
         // null.
-        if (a_2.class.isAssignableFrom(cls)) {
+        if (AndroidViewModel.class.isAssignableFrom(cls)) {
             Logger.error(StringPool.get(291));
             return null;
         }
@@ -70,7 +70,7 @@ public final class x0_2 extends w0_2 {
     }
 
     @Override
-    public final v0_2 k(Class cls) {
+    public final ViewModel k(Class cls) {
         Application application = this.d;
         if (application != null) {
             return a(cls, application);

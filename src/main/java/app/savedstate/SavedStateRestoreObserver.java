@@ -2,13 +2,13 @@ package app.savedstate;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Toggles the saved-state flag of {@link SavedStateRegistry} on lifecycle start and stop events.
  */
-public final class SavedStateRestoreObserver implements s_2 {
+public final class SavedStateRestoreObserver implements LifecycleEventObserver {
     /**
      * The registry whose flag is set on every start and stop event this observer receives.
      */

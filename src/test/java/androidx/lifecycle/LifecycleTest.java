@@ -17,15 +17,15 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
-  public static class AppModel extends a_2 {
+  public static class AppModel extends AndroidViewModel {
     public AppModel(Application app) { super(app); }
   }
 
-  public static class NoAppConstructor extends a_2 {
+  public static class NoAppConstructor extends AndroidViewModel {
     public NoAppConstructor() { super(null); }
   }
 
-  public static class PlainModel extends v0_2 {}
+  public static class PlainModel extends ViewModel {}
 
   @Test
   public void observerWrapperMovesCounterOnlyOnChange() {
@@ -76,15 +76,15 @@ public class LifecycleTest {
     provider.b();
     assertEquals(1, provider.c.getInt("a"));
     assertEquals(2, provider.c.getInt("b"));
-    v0_2 vm = store.get("androidx.lifecycle.internal.SavedStateHandlesVM");
-    assertTrue(vm instanceof p0);
+    ViewModel vm = store.get("androidx.lifecycle.internal.SavedStateHandlesVM");
+    assertTrue(vm instanceof SavedStateHandlesVM);
     Bundle merged = provider.c;
     provider.b();
     assertSame(merged, provider.c);
 
     Bundle own = new Bundle();
     own.putString("x", "y");
-    Map<String, l0_2> handlesVm = ((p0) vm).d;
+    Map<String, l0_2> handlesVm = ((SavedStateHandlesVM) vm).d;
     handlesVm.put("h1", new l0_2(() -> own));
     handlesVm.put("h2", new l0_2(() -> Bundle.EMPTY));
     Bundle saved = provider.saveState();

@@ -97,12 +97,12 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         return FileInputStream(target as File).channel
     }
 
-    override fun b(modelClass: Class<*>, extras: ExtrasMap): androidx.lifecycle.v0_2? {
-        var viewModel: androidx.lifecycle.p0? = null
+    override fun b(modelClass: Class<*>, extras: ExtrasMap): androidx.lifecycle.ViewModel? {
+        var viewModel: androidx.lifecycle.SavedStateHandlesVM? = null
         // target must be array of y.c_2
         (target as Array<y.c_2>).forEach {
             if (it.a == modelClass) {
-                viewModel = androidx.lifecycle.p0()
+                viewModel = androidx.lifecycle.SavedStateHandlesVM()
             }
         }
         if (viewModel != null) {

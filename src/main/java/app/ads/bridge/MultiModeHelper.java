@@ -327,8 +327,8 @@ public final class MultiModeHelper implements ByteSource, ViewModelProvider.Fact
     }
 
     @Override
-    public androidx.lifecycle.v0_2 k(Class modelClass) {
-        return new androidx.fragment.app.d1_2(true);
+    public androidx.lifecycle.ViewModel k(Class modelClass) {
+        return new androidx.fragment.app.FragmentManagerViewModel(true);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.app.*;
 import android.content.res.Configuration;
 import android.util.Pair;
 import android.webkit.WebView;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.SavedStateHandlesVM;
 import app.state.*;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
@@ -170,7 +170,7 @@ public class AdapterHolderTest {
     assertNull(config.cachedType);
 
     AdapterHolder factory = new AdapterHolder((Object) new y.c_2[] {new y.c_2(String.class)});
-    assertTrue(factory.b(String.class, new ExtrasMap()) instanceof p0);
+    assertTrue(factory.b(String.class, new ExtrasMap()) instanceof SavedStateHandlesVM);
     assertNull(factory.b(Integer.class, new ExtrasMap()));
   }
 

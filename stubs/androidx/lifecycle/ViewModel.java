@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModel: the base of every view model.
 package androidx.lifecycle;
 
-public abstract class v0_2 {
+public abstract class ViewModel {
 }

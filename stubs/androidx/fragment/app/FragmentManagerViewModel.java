@@ -1,12 +1,12 @@
 // Stand-in for androidx.fragment.app.FragmentManagerViewModel: the view model keeping a fragment manager's state.
 package androidx.fragment.app;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class d1_2 extends v0_2 {
+public final class FragmentManagerViewModel extends ViewModel {
     public final boolean stateAutomaticallySaved;
 
-    public d1_2(boolean stateAutomaticallySaved) {
+    public FragmentManagerViewModel(boolean stateAutomaticallySaved) {
         this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 }

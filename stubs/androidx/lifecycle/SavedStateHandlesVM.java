@@ -4,6 +4,6 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class p0 extends v0_2 {
+public final class SavedStateHandlesVM extends ViewModel {
     public final Map<String, l0_2> d = new LinkedHashMap<>();
 }
