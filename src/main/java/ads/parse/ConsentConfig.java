@@ -59,12 +59,12 @@ public final class ConsentConfig extends FlagStore {
         JsonObject cookiesEntry = new JsonObject();
         cookiesEntry.addProperty("consent_key", "gad_has_consent_for_cookies");
         cookiesEntry.addProperty("consent_value_match", "0");
-        cookiesEntry.addProperty("consent_value_type", (Number) 1);
+        cookiesEntry.addProperty("consent_value_type", Integer.valueOf(stringType.code));
         array.add(cookiesEntry);
         JsonObject gdprEntry = new JsonObject();
         gdprEntry.addProperty("consent_key", "IABTCF_gdprApplies");
         gdprEntry.addProperty("consent_value_match", "1");
-        gdprEntry.addProperty("consent_value_type", (Number) 1);
+        gdprEntry.addProperty("consent_value_type", Integer.valueOf(stringType.code));
         array.add(gdprEntry);
         String jsonElement = array.toString();
         return (String) getFlag("gads:full_consent_check_map", jsonElement, FlagStore.STRING_TYPE);

@@ -1,6 +1,7 @@
 package androidx.work.impl.utils;
 
 import android.app.ActivityManager;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.Window;
 import android.view.WindowInsetsController;
@@ -12,11 +13,11 @@ import java.util.List;
  */
 public abstract class a_2 {
     public static int A() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static int a() {
-        return SdkExtensions.getExtensionVersion(34);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.UPSIDE_DOWN_CAKE);
     }
 
     public static List n(ActivityManager activityManager) {
@@ -40,15 +41,15 @@ public abstract class a_2 {
     }
 
     public static void s(WindowInsetsController windowInsetsController) {
-        // The value 2 asks for hidden bars to reappear briefly on swipe.
-        windowInsetsController.setSystemBarsBehavior(2);
+        // Hidden bars reappear briefly on swipe.
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static int t() {
-        return SdkExtensions.getExtensionVersion(33);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
     }
 
     public static int x() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }
