@@ -45,8 +45,7 @@ public final class ConsentConfig extends FlagStore {
         array.add(createConsentEntry("IABTCF_TCString", stringType));
         array.add(createConsentEntry("IABConsent_ParsedVendorConsents", stringType));
         array.add(createConsentEntry("UMP_eids", stringType));
-        String jsonElement = array.toString();
-        return (String) getFlag("gads:sp:json_string", jsonElement, FlagStore.STRING_TYPE);
+        return (String) getFlag("gads:sp:json_string", array.toString(), FlagStore.STRING_TYPE);
     }
 
     /**
@@ -66,8 +65,7 @@ public final class ConsentConfig extends FlagStore {
         gdprEntry.addProperty("consent_value_match", "1");
         gdprEntry.addProperty("consent_value_type", Integer.valueOf(stringType.code));
         array.add(gdprEntry);
-        String jsonElement = array.toString();
-        return (String) getFlag("gads:full_consent_check_map", jsonElement, FlagStore.STRING_TYPE);
+        return (String) getFlag("gads:full_consent_check_map", array.toString(), FlagStore.STRING_TYPE);
     }
 
     public ConsentConfig(FlagSource flagSource) {

@@ -26,8 +26,7 @@ public class MediaViewVisibilityHandler(scope: CoroutineScope, map: Map<*, *>) :
         // String.
         for ((callbackId, value) in b) {
             val qk1: qk1 = qk1("onMediaViewFullyVisible", callbackId as String, value, null)
-            val mojoCall = sd3(qk1, null)
-            Launcher.launch(a, EmptyCoroutineContext, mojoCall, 2)
+            Launcher.launch(a, EmptyCoroutineContext, sd3(qk1, null), 2)
         }
     }
 }

@@ -10,8 +10,7 @@ public final class ProtoFieldBuilder extends MessageBuilder {
         // Copies first so the shared instance is never mutated.
         copyOnWrite();
         SettingsMessage message = (SettingsMessage) this.instance;
-        int number = value.getNumber();
-        SettingsMessage.setEnumField(message, number);
+        SettingsMessage.setEnumField(message, value.getNumber());
         // ORs in bit 4 and keeps any bits already set in the field.
         SettingsMessage.setBitField(message, SettingsMessage.getBitField(message) | 4);
     }

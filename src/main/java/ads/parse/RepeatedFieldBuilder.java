@@ -28,14 +28,12 @@ public final class RepeatedFieldBuilder extends MessageBuilder {
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
-            Object o = arrayList.get(i);
+            EnumEntry entry = (EnumEntry) arrayList.get(i);
             i++;
-            EnumEntry entry = (EnumEntry) o;
             // The list is read again from the message each pass, so appends go to the list it
             // stores.
             ProtoIntList current = IdListsMessage.getEnumValues(message);
-            int number = entry.getNumber();
-            ((ProtoIntArray) current).addInt(number);
+            ((ProtoIntArray) current).addInt(entry.getNumber());
         }
     }
 

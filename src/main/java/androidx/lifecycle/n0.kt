@@ -30,9 +30,8 @@ class n0(@JvmField val j: Any?, @JvmField val i: Int) : Function0<Any?> {
             }
             else -> {
                 val file = (j as androidx.fragment.app.o_2).invoke() as File
-                val name = file.name
                 // Only files with the preferences_pb extension are accepted.
-                if (StringUtils.afterLast('.', name, "") == "preferences_pb") {
+                if (StringUtils.afterLast('.', file.name, "") == "preferences_pb") {
                     file.absoluteFile
                 } else {
                     Errors.fail(

@@ -28,8 +28,7 @@ public final class x0_2 extends w0_2 {
     public final ViewModel a(Class cls, Application application) {
         if (AndroidViewModel.class.isAssignableFrom(cls)) {
             try {
-                ViewModel model = (ViewModel) cls.getConstructor(Application.class).newInstance(application);
-                return model;
+                return (ViewModel) cls.getConstructor(Application.class).newInstance(application);
             } catch (NoSuchMethodException e) {
                 // Every reflective failure ends the same way, and the caller gets null.
                 com.google.protobuf.s0.f("Cannot create an instance of ", cls, e);
@@ -55,8 +54,7 @@ public final class x0_2 extends w0_2 {
         if (this.d != null) {
             return k(cls);
         }
-        w0_2 key = w0_2.a;
-        Application application = (Application) extras.map.get(key);
+        Application application = (Application) extras.map.get(w0_2.a);
         if (application != null) {
             return a(cls, application);
         }

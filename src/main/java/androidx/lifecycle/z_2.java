@@ -20,9 +20,8 @@ public abstract class z_2 {
             return;
         }
         this.b = active;
-        int i = active ? 1 : -1;
         LiveData data = this.d;
-        data.changeActiveCounter(i);
+        data.changeActiveCounter(active ? 1 : -1);
         // A value is dispatched only on becoming active, never on becoming inactive.
         if (this.b) {
             data.dispatchingValue(this);

@@ -73,8 +73,7 @@ class b_2(
         } else if (value is Set<*>) {
             // Sets are stored as unmodifiable copies, so later changes to the caller's set are not
             // seen here.
-            val copy = Collections.unmodifiableSet(SetUtils.copyToSet(value))
-            a[key] = copy
+            a[key] = Collections.unmodifiableSet(SetUtils.copyToSet(value))
         } else if (value is ByteArray) {
             a[key] = value.copyOf()
         } else {
@@ -86,8 +85,7 @@ class b_2(
         var hash = 0
         for (entry in a.entries) {
             val value = entry.value
-            val h = if (value is ByteArray) value.contentHashCode() else value.hashCode()
-            hash += h
+            hash += if (value is ByteArray) value.contentHashCode() else value.hashCode()
         }
         return hash
     }

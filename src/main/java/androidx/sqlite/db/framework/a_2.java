@@ -26,13 +26,11 @@ public final class a_2 implements SQLiteDatabase.CursorFactory {
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
         switch (this.a) {
             case 0:
-                Object target = this.b;
-                return FrameworkSQLiteDatabase.a((SupportSQLiteQuery) target, database, driver, editTable, query);
+                return FrameworkSQLiteDatabase.a((SupportSQLiteQuery) this.b, database, driver, editTable, query);
             // Any kind other than 0 comes here. A mismatched target only fails with
             // ClassCastException when a cursor is opened.
             default:
-                Object binder = this.b;
-                return FrameworkSQLiteDatabase.b((QueryBinder) binder, database, driver, editTable, query);
+                return FrameworkSQLiteDatabase.b((QueryBinder) this.b, database, driver, editTable, query);
         }
     }
 }
