@@ -13,20 +13,20 @@ public final class ChainedAsyncFunction implements AsyncFunction {
     public final int mode;
     public final SignalLoader delegate;
 
-    public ChainedAsyncFunction(SignalLoader loader, int i) {
-        this.mode = i;
+    public ChainedAsyncFunction(SignalLoader loader, int mode) {
+        this.mode = mode;
         this.delegate = loader;
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object input) {
         // Mode 0 expects a SignalKey and loads it. Any other mode expects a Throwable and recovers
         // from it. A wrong argument type throws ClassCastException.
         switch (this.mode) {
             case 0:
-                return this.delegate.load((SignalKey) obj);
+                return this.delegate.load((SignalKey) input);
             default:
-                return this.delegate.recover((Throwable) obj);
+                return this.delegate.recover((Throwable) input);
         }
     }
 }

@@ -6,9 +6,9 @@ import java.util.function.UnaryOperator
 public class JsonLookup(@JvmField val function: kotlin.jvm.internal.Ref.ObjectRef<*>) : UnaryOperator<Any?> {
 
     /**
-     * key must be a String and function.element must be a JsonObject, or the cast throws.
+     * adapterName must be a String and function.element must be a JsonObject, or the cast throws.
      */
-    override fun apply(key: Any?): Any? {
-        return AdUtils.getClassNameOrDefault(function.element as JsonObject, key as String)
+    override fun apply(adapterName: Any?): Any? {
+        return AdUtils.getClassNameOrDefault(function.element as JsonObject, adapterName as String)
     }
 }

@@ -3,9 +3,9 @@ package ads.parse;
 import dramerex.ProtoMap;
 
 public final class MapMerger implements SessionState {
-    public static ProtoMap mergeMaps(java.lang.Object obj, java.lang.Object obj2) {
-        ProtoMap target = (ProtoMap) obj;
-        ProtoMap source = (ProtoMap) obj2;
+    public static ProtoMap mergeMaps(java.lang.Object targetMap, java.lang.Object sourceMap) {
+        ProtoMap target = (ProtoMap) targetMap;
+        ProtoMap source = (ProtoMap) sourceMap;
         // An empty source returns the target unchanged, even if immutable, and nothing is copied.
         if (!source.isEmpty()) {
             // An immutable target is copied before the merge, so callers must use the returned

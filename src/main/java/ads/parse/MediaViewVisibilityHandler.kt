@@ -25,8 +25,8 @@ public class MediaViewVisibilityHandler(scope: CoroutineScope, map: Map<*, *>) :
         // One onMediaViewFullyVisible call is launched per entry of b, and every key must be a
         // String.
         for ((callbackId, value) in b) {
-            val qk1: qk1 = qk1("onMediaViewFullyVisible", callbackId as String, value, null)
-            Launcher.launch(a, EmptyCoroutineContext, sd3(qk1, null), 2)
+            val pageCall = qk1("onMediaViewFullyVisible", callbackId as String, value, null)
+            Launcher.launch(a, EmptyCoroutineContext, sd3(pageCall, null), 2)
         }
     }
 }

@@ -8,7 +8,7 @@ import dramerex.zs0;
  */
 public final class PrefetchWrapper extends xs0
 {
-    public PrefetchWrapper(final zs0 zs0) {
-        super(zs0);
+    public PrefetchWrapper(final zs0 source) {
+        super(source);
     }
 }

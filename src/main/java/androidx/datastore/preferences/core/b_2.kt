@@ -7,16 +7,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class b_2(
     @JvmField val a: LinkedHashMap<Preferences.Key<*>, Any>,
-    startOnModified: Boolean
+    startFrozen: Boolean
 ) : Preferences() {
     @JvmField
     val b: AdCallbackHandler
     /**
      * Starts from an empty map.
      */
-    constructor(startOnModified: Boolean) : this(LinkedHashMap<Preferences.Key<*>, Any>(), startOnModified)
+    constructor(startFrozen: Boolean) : this(LinkedHashMap<Preferences.Key<*>, Any>(), startFrozen)
     init {
-        b = AdCallbackHandler(startOnModified)
+        b = AdCallbackHandler(startFrozen)
     }
     // Byte array values are copied so callers cannot change the stored data.
     override fun a(): Map<Preferences.Key<*>, Any> {
@@ -32,9 +32,9 @@ class b_2(
     @Suppress("UNCHECKED_CAST")
     override fun <T> c(key: Preferences.Key<T>): T? = ((a[key] as? ByteArray)?.copyOf() ?: a[key]) as T?
     fun d() {
-        val wasModified = b.target as AtomicBoolean
+        val frozen = b.target as AtomicBoolean
         // Throws once the handler's flag is set. Every write through f checks this first.
-        if (!wasModified.get()) return
+        if (!frozen.get()) return
         error("Do mutate preferences once returned to DataStore.")
     }
     fun <T> e(key: Preferences.Key<T>, value: T) {
