@@ -22,7 +22,7 @@ public final class ConsentConfig extends FlagStore {
      * Builds one entry per consent key, each with the value type the key is read as. The built
      * JSON array is only the default: the "gads:sp:json_string" flag replaces it when set.
      */
-    public final java.lang.String getConsentJson() {
+    public final String getConsentJson() {
         JsonArray array = new JsonArray();
         ConsentValueType stringType = ConsentValueType.STRING;
         array.add(createConsentEntry("IABTCF_AddtlConsent", stringType));
@@ -52,7 +52,7 @@ public final class ConsentConfig extends FlagStore {
      * Two rules: "gad_has_consent_for_cookies" must match "0" and "IABTCF_gdprApplies" must match
      * "1", both with value type 1. The "gads:full_consent_check_map" flag overrides this default.
      */
-    public final java.lang.String getFullConsentCheckMap() {
+    public final String getFullConsentCheckMap() {
         JsonArray array = new JsonArray();
         ConsentValueType stringType = ConsentValueType.STRING;
         JsonObject cookiesEntry = new JsonObject();

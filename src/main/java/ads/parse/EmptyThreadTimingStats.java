@@ -10,7 +10,7 @@ public final class EmptyThreadTimingStats implements ThreadTimingStats {
     }
 
     @Override
-    public final java.lang.Long getMaxTimePerTaskInUiThreadMillis() {
+    public final Long getMaxTimePerTaskInUiThreadMillis() {
         return null;
     }
 
@@ -20,7 +20,7 @@ public final class EmptyThreadTimingStats implements ThreadTimingStats {
     }
 
     @Override
-    public final java.lang.Long getTotalTimeInUiThreadMillis() {
+    public final Long getTotalTimeInUiThreadMillis() {
         return null;
     }
 }

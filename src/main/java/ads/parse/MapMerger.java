@@ -3,7 +3,7 @@ package ads.parse;
 import dramerex.ProtoMap;
 
 public final class MapMerger implements SessionState {
-    public static ProtoMap mergeMaps(java.lang.Object targetMap, java.lang.Object sourceMap) {
+    public static ProtoMap mergeMaps(Object targetMap, Object sourceMap) {
         ProtoMap target = (ProtoMap) targetMap;
         ProtoMap source = (ProtoMap) sourceMap;
         // An empty source returns the target unchanged, even if immutable, and nothing is copied.

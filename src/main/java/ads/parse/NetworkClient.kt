@@ -4,6 +4,7 @@ import app.ads.bridge.RequestCallback
 import dramerex.e01
 import dramerex.fs
 import dramerex.hc1
+import dramerex.j5
 import dramerex.mm0
 import dramerex.zz1
 import java.net.MalformedURLException
@@ -16,7 +17,7 @@ import kotlin.time.Duration
  */
 public interface NetworkClient {
 
-    public fun sendEvent(code: Int, value: Long, handler: dramerex.j5): Any
+    public fun sendEvent(code: Int, value: Long, handler: j5): Any
 
     public fun loadAd(ad: e01, duration: Duration?, callback: zz1?): Any
 

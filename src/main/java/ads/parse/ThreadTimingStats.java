@@ -6,10 +6,10 @@ package ads.parse;
 public interface ThreadTimingStats {
     java.util.List getSlowTasks();
 
-    java.lang.Long getMaxTimePerTaskInUiThreadMillis();
+    Long getMaxTimePerTaskInUiThreadMillis();
 
     java.util.List getTasks();
 
-    java.lang.Long getTotalTimeInUiThreadMillis();
+    Long getTotalTimeInUiThreadMillis();
 
 }

@@ -12,7 +12,7 @@ import strings.StringUtils
  */
 class n0(@JvmField val j: Any?, @JvmField val i: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        return when (this.i) {
+        return when (i) {
             0 -> SavedStateHandleSupport.c(j as y0)
             1 -> {
                 val lock = ActiveFiles.lock

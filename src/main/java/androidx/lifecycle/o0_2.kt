@@ -38,9 +38,9 @@ class o0_2(@JvmField val a: SavedStateRegistry, y: y0) : StateProvider {
 
             // Existing c is copied first, so on duplicate keys the registry's saved values win.
             val restoredState = Bundle()
-            this.c?.let { restoredState.putAll(it) }
+            c?.let { restoredState.putAll(it) }
             savedState?.let { restoredState.putAll(it) }
-            this.c = restoredState
+            c = restoredState
 
             b = true
             d.value
