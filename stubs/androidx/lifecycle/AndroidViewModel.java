@@ -4,9 +4,9 @@ package androidx.lifecycle;
 import android.app.Application;
 
 public class AndroidViewModel extends ViewModel {
-    public final Application d;
+    public final Application application;
 
     public AndroidViewModel(Application application) {
-        this.d = application;
+        this.application = application;
     }
 }

@@ -19,11 +19,11 @@ public class LiveData<T> {
     }
 
     // Delivers the value to an active wrapper that has not seen this version yet.
-    public void dispatchingValue(z_2 wrapper) {
-        if (!wrapper.b || version < 0 || wrapper.c >= version) {
+    public void dispatchingValue(ObserverWrapper wrapper) {
+        if (!wrapper.active || version < 0 || wrapper.lastVersion >= version) {
             return;
         }
-        wrapper.c = version;
-        wrapper.a.onChanged(data);
+        wrapper.lastVersion = version;
+        wrapper.observer.onChanged(data);
     }
 }

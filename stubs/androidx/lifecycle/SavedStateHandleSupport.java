@@ -4,7 +4,7 @@ package androidx.lifecycle;
 public final class SavedStateHandleSupport {
     private static final String KEY = "androidx.lifecycle.internal.SavedStateHandlesVM";
 
-    public static SavedStateHandlesVM c(y0 owner) {
+    public static SavedStateHandlesVM c(ViewModelStoreOwner owner) {
         ViewModelStore store = owner.getViewModelStore();
         ViewModel model = store.get(KEY);
         if (!(model instanceof SavedStateHandlesVM)) {

@@ -5,5 +5,5 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SavedStateHandlesVM extends ViewModel {
-    public final Map<String, l0_2> d = new LinkedHashMap<>();
+    public final Map<String, SavedStateHandle> handles = new LinkedHashMap<>();
 }

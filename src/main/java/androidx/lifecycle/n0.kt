@@ -13,7 +13,7 @@ import strings.StringUtils
 class n0(@JvmField val j: Any?, @JvmField val i: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (i) {
-            0 -> SavedStateHandleSupport.c(j as y0)
+            0 -> SavedStateHandleSupport.c(j as ViewModelStoreOwner)
             1 -> {
                 val lock = ActiveFiles.lock
                 val file = j as File

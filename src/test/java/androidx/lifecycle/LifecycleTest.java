@@ -31,29 +31,29 @@ public class LifecycleTest {
   public void observerWrapperMovesCounterOnlyOnChange() {
     LiveData<String> data = new LiveData<>("v");
     List<Object> seen = new ArrayList<>();
-    y_2 wrapper = new y_2(data, seen::add);
-    assertTrue(wrapper.d());
-    wrapper.a(true);
-    wrapper.a(true);
+    AlwaysActiveObserver wrapper = new AlwaysActiveObserver(data, seen::add);
+    assertTrue(wrapper.shouldBeActive());
+    wrapper.activeStateChanged(true);
+    wrapper.activeStateChanged(true);
     assertEquals(1, data.mActiveCount);
     assertEquals(List.of("v"), seen);
-    wrapper.a(false);
-    wrapper.a(false);
+    wrapper.activeStateChanged(false);
+    wrapper.activeStateChanged(false);
     assertEquals(0, data.mActiveCount);
   }
 
   @Test
   public void androidViewModelFactoryBuildsModels() {
     Application app = RuntimeEnvironment.getApplication();
-    x0_2 withApp = new x0_2(app);
-    assertSame(app, ((AppModel) withApp.k(AppModel.class)).d);
+    AndroidViewModelFactory withApp = new AndroidViewModelFactory(app);
+    assertSame(app, ((AppModel) withApp.k(AppModel.class)).application);
     assertTrue(withApp.k(PlainModel.class) instanceof PlainModel);
-    assertSame(app, ((AppModel) withApp.b(AppModel.class, new ExtrasMap())).d);
+    assertSame(app, ((AppModel) withApp.b(AppModel.class, new ExtrasMap())).application);
 
-    x0_2 bare = new x0_2(null);
+    AndroidViewModelFactory bare = new AndroidViewModelFactory(null);
     ExtrasMap extras = new ExtrasMap();
-    extras.map.put(w0_2.a, app);
-    assertSame(app, ((AppModel) bare.b(AppModel.class, extras)).d);
+    extras.map.put(NewInstanceFactory.a, app);
+    assertSame(app, ((AppModel) bare.b(AppModel.class, extras)).application);
     assertNull(bare.b(AppModel.class, new ExtrasMap()));
     assertTrue(bare.b(PlainModel.class, new ExtrasMap()) instanceof PlainModel);
     assertThrows(IllegalStateException.class, () -> bare.k(PlainModel.class));
@@ -68,30 +68,30 @@ public class LifecycleTest {
     Bundle restored = new Bundle();
     restored.putBundle("androidx.lifecycle.internal.SavedStateHandlesProvider", handles);
     ViewModelStore store = new ViewModelStore();
-    o0_2 provider = new o0_2(new SavedStateRegistry(restored), () -> store);
-    provider.c = new Bundle();
-    provider.c.putInt("a", 0);
-    provider.c.putInt("b", 2);
+    SavedStateHandlesProvider provider = new SavedStateHandlesProvider(new SavedStateRegistry(restored), () -> store);
+    provider.restoredState = new Bundle();
+    provider.restoredState.putInt("a", 0);
+    provider.restoredState.putInt("b", 2);
 
-    provider.b();
-    assertEquals(1, provider.c.getInt("a"));
-    assertEquals(2, provider.c.getInt("b"));
+    provider.performRestore();
+    assertEquals(1, provider.restoredState.getInt("a"));
+    assertEquals(2, provider.restoredState.getInt("b"));
     ViewModel vm = store.get("androidx.lifecycle.internal.SavedStateHandlesVM");
     assertTrue(vm instanceof SavedStateHandlesVM);
-    Bundle merged = provider.c;
-    provider.b();
-    assertSame(merged, provider.c);
+    Bundle merged = provider.restoredState;
+    provider.performRestore();
+    assertSame(merged, provider.restoredState);
 
     Bundle own = new Bundle();
     own.putString("x", "y");
-    Map<String, l0_2> handlesVm = ((SavedStateHandlesVM) vm).d;
-    handlesVm.put("h1", new l0_2(() -> own));
-    handlesVm.put("h2", new l0_2(() -> Bundle.EMPTY));
+    Map<String, SavedStateHandle> handlesVm = ((SavedStateHandlesVM) vm).handles;
+    handlesVm.put("h1", new SavedStateHandle(() -> own));
+    handlesVm.put("h2", new SavedStateHandle(() -> Bundle.EMPTY));
     Bundle saved = provider.saveState();
     assertEquals(2, saved.getInt("b"));
     assertEquals("y", saved.getBundle("h1").getString("x"));
     assertFalse(saved.containsKey("h2"));
-    assertFalse(provider.b);
+    assertFalse(provider.restored);
   }
 
   @Test

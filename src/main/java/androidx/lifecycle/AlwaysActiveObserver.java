@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
-public final class y_2 extends z_2 {
-    public y_2(LiveData data, Observer observer) {
+public final class AlwaysActiveObserver extends ObserverWrapper {
+    public AlwaysActiveObserver(LiveData data, Observer observer) {
         super(data, observer);
     }
 
@@ -9,7 +9,7 @@ public final class y_2 extends z_2 {
      * This wrapper reports true here whatever the lifecycle state.
      */
     @Override
-    public final boolean d() {
+    public final boolean shouldBeActive() {
         return true;
     }
 }

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 /**
  * Gives access to the ViewModelStore held by the implementer.
  */
-public interface y0 {
+public interface ViewModelStoreOwner {
     ViewModelStore getViewModelStore();
 }

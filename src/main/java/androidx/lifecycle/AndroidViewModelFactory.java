@@ -16,12 +16,12 @@ import logging.Logger;
  * Factory for models built with an Application. If one is given here, it is used for every model.
  * Otherwise one must come from the creation extras.
  */
-public final class x0_2 extends w0_2 {
-    public static x0_2 e;
-    public final Application d;
+public final class AndroidViewModelFactory extends NewInstanceFactory {
+    public static AndroidViewModelFactory instance;
+    public final Application application;
 
-    public x0_2(Application application) {
-        this.d = application;
+    public AndroidViewModelFactory(Application application) {
+        this.application = application;
     }
 
     // Subclasses of AndroidViewModel are built through their Application constructor
@@ -44,17 +44,17 @@ public final class x0_2 extends w0_2 {
                 return null;
             }
         }
-        // Calls super.k, not k. With d null, the override of k would reach the failure below.
+        // Calls super.k, not k. With application null, the override of k would reach the failure below.
         return super.k(cls);
     }
 
     @Override
     public final ViewModel b(Class cls, ExtrasMap extras) {
         // A factory given an Application never reads the extras.
-        if (this.d != null) {
+        if (this.application != null) {
             return k(cls);
         }
-        Application application = (Application) extras.map.get(w0_2.a);
+        Application application = (Application) extras.map.get(NewInstanceFactory.a);
         if (application != null) {
             return a(cls, application);
         }
@@ -69,7 +69,7 @@ public final class x0_2 extends w0_2 {
 
     @Override
     public final ViewModel k(Class cls) {
-        Application application = this.d;
+        Application application = this.application;
         if (application != null) {
             return a(cls, application);
         }

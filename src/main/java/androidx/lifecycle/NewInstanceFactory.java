@@ -2,9 +2,9 @@ package androidx.lifecycle;
 
 import extras.ExtrasMap;
 
-public class w0_2 {
+public class NewInstanceFactory {
     // Key of the Application in the creation extras.
-    public static final w0_2 a = new w0_2();
+    public static final NewInstanceFactory a = new NewInstanceFactory();
 
     public ViewModel b(Class cls, ExtrasMap extras) {
         return k(cls);

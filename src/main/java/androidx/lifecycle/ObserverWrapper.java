@@ -1,0 +1,39 @@
+package androidx.lifecycle;
+
+public abstract class ObserverWrapper {
+    public boolean active;
+    public final LiveData liveData;
+    public int lastVersion;
+    public final Observer observer;
+
+    public ObserverWrapper(LiveData data, Observer observer) {
+        this.liveData = data;
+        // lastVersion starts at -1, before any value is recorded.
+        this.lastVersion = -1;
+        this.observer = observer;
+    }
+
+    // Updates the active counter of the LiveData and dispatches its value once active
+    public final void activeStateChanged(boolean active) {
+        // Repeating the same state does nothing, so the counter moves only on a real change.
+        if (active == this.active) {
+            return;
+        }
+        this.active = active;
+        LiveData data = this.liveData;
+        data.changeActiveCounter(active ? 1 : -1);
+        // A value is dispatched only on becoming active, never on becoming inactive.
+        if (this.active) {
+            data.dispatchingValue(this);
+        }
+    }
+
+    public void detachObserver() {
+    }
+
+    public boolean isAttachedTo(LifecycleOwner owner) {
+        return false;
+    }
+
+    public abstract boolean shouldBeActive();
+}
