@@ -3,13 +3,13 @@ package androidx.datastore.preferences.core
 
 abstract class Preferences {
     /** A preference key; keys with the same name are equal. */
-    class Key<T>(@JvmField val a: String) {
-        override fun equals(other: Any?) = other is Key<*> && other.a == a
-        override fun hashCode() = a.hashCode()
-        override fun toString() = a
+    class Key<T>(@JvmField val name: String) {
+        override fun equals(other: Any?) = other is Key<*> && other.name == name
+        override fun hashCode() = name.hashCode()
+        override fun toString() = name
     }
 
-    abstract fun a(): Map<Key<*>, Any>
-    abstract fun <T> b(key: Key<T>): Boolean
-    abstract fun <T> c(key: Key<T>): T?
+    abstract fun asMap(): Map<Key<*>, Any>
+    abstract fun <T> contains(key: Key<T>): Boolean
+    abstract fun <T> get(key: Key<T>): T?
 }

@@ -12,12 +12,12 @@ class a_2(arity: Int) : Lambda<CharSequence>(arity), (Map.Entry<Preferences.Key<
             is ByteArray -> CollectionUtils.joinBytes(value, ", ", null, 56)
             else -> entry.value.toString()
         }
-        return "  ${entry.key.a} = $valueString"
+        return "  ${entry.key.name} = $valueString"
     }
 
     companion object {
         /**
-         * Shared instance used by b_2.toString.
+         * Shared instance used by MutablePreferences.toString.
          */
         @JvmField
         val i = a_2(1)

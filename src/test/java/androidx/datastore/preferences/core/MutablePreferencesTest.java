@@ -16,58 +16,58 @@ public class MutablePreferencesTest {
 
   @Test
   public void storesReadsCopiesAndRemoves() {
-    b_2 prefs = new b_2(false);
+    MutablePreferences prefs = new MutablePreferences(false);
     byte[] raw = {1, 2};
     Set<String> set = new HashSet<>(List.of("x"));
-    prefs.e(name, "v");
-    prefs.e(bytes, raw);
-    prefs.f(tags, set);
+    prefs.set(name, "v");
+    prefs.set(bytes, raw);
+    prefs.setUnchecked(tags, set);
     raw[0] = 9;
     set.add("y");
-    assertEquals("v", prefs.c(name));
-    assertTrue(prefs.b(bytes));
-    prefs.c(bytes)[1] = 9;
-    assertArrayEquals(new byte[] {1, 2}, prefs.c(bytes));
-    assertEquals(Set.of("x"), prefs.c(tags));
-    assertThrows(UnsupportedOperationException.class, () -> prefs.c(tags).add("z"));
+    assertEquals("v", prefs.get(name));
+    assertTrue(prefs.contains(bytes));
+    prefs.get(bytes)[1] = 9;
+    assertArrayEquals(new byte[] {1, 2}, prefs.get(bytes));
+    assertEquals(Set.of("x"), prefs.get(tags));
+    assertThrows(UnsupportedOperationException.class, () -> prefs.get(tags).add("z"));
 
-    Map<Preferences.Key<?>, Object> out = prefs.a();
+    Map<Preferences.Key<?>, Object> out = prefs.asMap();
     ((byte[]) out.get(bytes))[0] = 7;
-    assertArrayEquals(new byte[] {1, 2}, prefs.c(bytes));
+    assertArrayEquals(new byte[] {1, 2}, prefs.get(bytes));
     assertThrows(UnsupportedOperationException.class, () -> out.put(name, "w"));
 
-    prefs.f(name, null);
-    assertFalse(prefs.b(name));
-    assertNull(prefs.c(name));
+    prefs.setUnchecked(name, null);
+    assertFalse(prefs.contains(name));
+    assertNull(prefs.get(name));
     assertEquals("{\n  bytes = 1, 2,\n  tags = [x]\n}", prefs.toString());
   }
 
   @Test
   public void refusesWritesOnceHandedBack() {
-    b_2 prefs = new b_2(false);
-    prefs.e(name, "v");
-    ((AtomicBoolean) prefs.b.target).set(true);
-    assertThrows(IllegalStateException.class, () -> prefs.e(name, "w"));
-    assertEquals("v", prefs.c(name));
-    assertThrows(IllegalStateException.class, () -> new b_2(true).e(name, "v"));
+    MutablePreferences prefs = new MutablePreferences(false);
+    prefs.set(name, "v");
+    ((AtomicBoolean) prefs.frozen.target).set(true);
+    assertThrows(IllegalStateException.class, () -> prefs.set(name, "w"));
+    assertEquals("v", prefs.get(name));
+    assertThrows(IllegalStateException.class, () -> new MutablePreferences(true).set(name, "v"));
   }
 
   @Test
   public void comparesAndHashesBytesByContent() {
-    b_2 one = new b_2(false);
-    b_2 two = new b_2(false);
-    one.e(bytes, new byte[] {1, 2});
-    two.e(bytes, new byte[] {1, 2});
+    MutablePreferences one = new MutablePreferences(false);
+    MutablePreferences two = new MutablePreferences(false);
+    one.set(bytes, new byte[] {1, 2});
+    two.set(bytes, new byte[] {1, 2});
     assertEquals(one, two);
     assertEquals(one.hashCode(), two.hashCode());
-    two.e(bytes, new byte[] {1, 3});
+    two.set(bytes, new byte[] {1, 3});
     assertNotEquals(one, two);
-    two.f(bytes, null);
-    two.e(name, "v");
+    two.setUnchecked(bytes, null);
+    two.set(name, "v");
     assertNotEquals(one, two);
-    two.e(bytes, new byte[] {1, 2});
+    two.set(bytes, new byte[] {1, 2});
     assertNotEquals(one, two);
-    one.e(name, "v");
+    one.set(name, "v");
     assertEquals(one, two);
   }
 }

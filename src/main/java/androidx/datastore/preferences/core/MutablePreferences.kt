@@ -5,22 +5,22 @@ import app.ads.bridge.AdCallbackHandler
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
-class b_2(
-    @JvmField val a: LinkedHashMap<Preferences.Key<*>, Any>,
+class MutablePreferences(
+    @JvmField val preferencesMap: LinkedHashMap<Preferences.Key<*>, Any>,
     startFrozen: Boolean
 ) : Preferences() {
     @JvmField
-    val b: AdCallbackHandler
+    val frozen: AdCallbackHandler
     /**
      * Starts from an empty map.
      */
     constructor(startFrozen: Boolean) : this(LinkedHashMap<Preferences.Key<*>, Any>(), startFrozen)
     init {
-        b = AdCallbackHandler(startFrozen)
+        frozen = AdCallbackHandler(startFrozen)
     }
     // Byte array values are copied so callers cannot change the stored data.
-    override fun a(): Map<Preferences.Key<*>, Any> {
-        val copy = a.entries.associate { entry ->
+    override fun asMap(): Map<Preferences.Key<*>, Any> {
+        val copy = preferencesMap.entries.associate { entry ->
             val value = entry.value
             // Byte arrays are copied on read as well as on write, so the stored bytes never
             // escape.
@@ -28,28 +28,28 @@ class b_2(
         }
         return Collections.unmodifiableMap(copy)
     }
-    override fun <T> b(key: Preferences.Key<T>): Boolean = a.containsKey(key)
+    override fun <T> contains(key: Preferences.Key<T>): Boolean = preferencesMap.containsKey(key)
     @Suppress("UNCHECKED_CAST")
-    override fun <T> c(key: Preferences.Key<T>): T? = ((a[key] as? ByteArray)?.copyOf() ?: a[key]) as T?
-    fun d() {
-        val frozen = b.target as AtomicBoolean
-        // Throws once the handler's flag is set. Every write through f checks this first.
-        if (!frozen.get()) return
+    override fun <T> get(key: Preferences.Key<T>): T? = ((preferencesMap[key] as? ByteArray)?.copyOf() ?: preferencesMap[key]) as T?
+    fun checkNotFrozen() {
+        val isFrozen = frozen.target as AtomicBoolean
+        // Throws once the handler's flag is set. Every write through setUnchecked checks this first.
+        if (!isFrozen.get()) return
         error("Do mutate preferences once returned to DataStore.")
     }
-    fun <T> e(key: Preferences.Key<T>, value: T) {
-        f(key, value)
+    fun <T> set(key: Preferences.Key<T>, value: T) {
+        setUnchecked(key, value)
     }
     override fun equals(other: Any?): Boolean {
-        if (other !is b_2) return false
-        val otherPrefs = other.a
-        if (otherPrefs === a) return true
-        if (otherPrefs.size != a.size) return false
+        if (other !is MutablePreferences) return false
+        val otherPrefs = other.preferencesMap
+        if (otherPrefs === preferencesMap) return true
+        if (otherPrefs.size != preferencesMap.size) return false
         if (otherPrefs.isEmpty()) return true
         for (entry in otherPrefs.entries) {
-            val ourValue = a[entry.key]
+            val ourValue = preferencesMap[entry.key]
             // A key missing from this map makes the two unequal. Stored values are never null,
-            // because f removes the key on null.
+            // because setUnchecked removes the key on null.
             val equal = if (ourValue == null) {
                 false
             } else {
@@ -65,30 +65,30 @@ class b_2(
         }
         return true
     }
-    fun <T> f(key: Preferences.Key<T>, value: T?) {
-        d()
+    fun <T> setUnchecked(key: Preferences.Key<T>, value: T?) {
+        checkNotFrozen()
         if (value == null) {
-            d()
-            a.remove(key)
+            checkNotFrozen()
+            preferencesMap.remove(key)
         } else if (value is Set<*>) {
             // Sets are stored as unmodifiable copies, so later changes to the caller's set are not
             // seen here.
-            a[key] = Collections.unmodifiableSet(SetUtils.copyToSet(value))
+            preferencesMap[key] = Collections.unmodifiableSet(SetUtils.copyToSet(value))
         } else if (value is ByteArray) {
-            a[key] = value.copyOf()
+            preferencesMap[key] = value.copyOf()
         } else {
-            a[key] = value
+            preferencesMap[key] = value
         }
     }
     override fun hashCode(): Int {
         // Sums the value hashes only, so the result does not depend on entry order.
         var hash = 0
-        for (entry in a.entries) {
+        for (entry in preferencesMap.entries) {
             val value = entry.value
             hash += if (value is ByteArray) value.contentHashCode() else value.hashCode()
         }
         return hash
     }
     override fun toString(): String =
-        a.entries.joinToString(separator = ",\n", prefix = "{\n", postfix = "\n}", transform = a_2.i)
+        preferencesMap.entries.joinToString(separator = ",\n", prefix = "{\n", postfix = "\n}", transform = a_2.i)
 }
