@@ -41,55 +41,55 @@ public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Func
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (this.kind) {
             0 -> {
-                val str = p1 as String
-                val longValue = (p2 as Number).toLong()
+                val adUnitId = p1 as String
+                val timeoutMs = (p2 as Number).toLong()
                 // jb.c and jb.d are written before they are read back below, so the hy0 that is
                 // built gets this call's string and long.
                 val jb = (receiver as xx0).d.get() as jb0
-                jb.d = longValue
-                jb.c = str
-                val a = jb.a
-                val b1 = jb.b
-                val c1 = jb.c
-                val d = jb.d
+                jb.d = timeoutMs
+                jb.c = adUnitId
+                val graph = jb.a
+                val module = jb.b
+                val storedAdUnitId = jb.c
+                val storedTimeoutMs = jb.d
                 hy0(
-                    c1,
-                    d,
-                    zx0(b1.a, b1.b.t.get() as hq0, b1.b.x.get() as CoroutineScope),
-                    a.K0,
-                    a.D.get() as dramerex.f0_2,
-                    a.b_4
+                    storedAdUnitId,
+                    storedTimeoutMs,
+                    zx0(module.a, module.b.t.get() as hq0, module.b.x.get() as CoroutineScope),
+                    graph.K0,
+                    graph.D.get() as dramerex.f0_2,
+                    graph.b_4
                 )
             }
             1 -> {
-                val str = p1 as String
-                val longValue = (p2 as Number).toLong()
+                val adUnitId = p1 as String
+                val timeoutMs = (p2 as Number).toLong()
                 val jb = (receiver as xx0).d.get() as jb0
-                jb.d = longValue
-                jb.c = str
-                val a = jb.a
-                val b1 = jb.b
-                val c1 = jb.c
-                val d = jb.d
-                // Same steps as kind 0, but builds my0 with a.M0 in place of hy0 with a.K0.
+                jb.d = timeoutMs
+                jb.c = adUnitId
+                val graph = jb.a
+                val module = jb.b
+                val storedAdUnitId = jb.c
+                val storedTimeoutMs = jb.d
+                // Same steps as kind 0, but builds my0 with graph.M0 in place of hy0 with graph.K0.
                 my0(
-                    c1,
-                    d,
-                    zx0(b1.a, b1.b.t.get() as hq0, b1.b.x.get() as CoroutineScope),
-                    a.M0,
-                    a.D.get() as dramerex.f0_2,
-                    a.b_4
+                    storedAdUnitId,
+                    storedTimeoutMs,
+                    zx0(module.a, module.b.t.get() as hq0, module.b.x.get() as CoroutineScope),
+                    graph.M0,
+                    graph.D.get() as dramerex.f0_2,
+                    graph.b_4
                 )
             }
             else -> {
                 val serialDescriptor = p1 as SerialDescriptor
-                val value = (p2 as Number).toInt()
+                val elementIndex = (p2 as Number).toInt()
                 val state = this.receiver as ElementState
-                // z is true only when the element is not optional and its descriptor is nullable;
-                // it is stored on state and also returned.
-                val z = !serialDescriptor.isElementOptional(value) && serialDescriptor.getElementDescriptor(value).isNullable
-                state.requiredNullable = z
-                z
+                // requiredNullable is true only when the element is not optional and its descriptor
+                // is nullable; it is stored on state and also returned.
+                val requiredNullable = !serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).isNullable
+                state.requiredNullable = requiredNullable
+                requiredNullable
             }
         }
     }
