@@ -1,12 +1,10 @@
 package ads.parse
 
-import dramerex.hq0
 import dramerex.hy0
 import dramerex.jb0
 import dramerex.my0
 import dramerex.xx0
 import dramerex.zx0
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 import v4.ElementState
 
@@ -55,9 +53,9 @@ public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Func
                 hy0(
                     storedAdUnitId,
                     storedTimeoutMs,
-                    zx0(module.a, module.b.t.get() as hq0, module.b.x.get() as CoroutineScope),
+                    zx0(module.a, module.b.t.get(), module.b.x.get()),
                     graph.K0,
-                    graph.D.get() as dramerex.f0_2,
+                    graph.D.get(),
                     graph.b_4
                 )
             }
@@ -75,9 +73,9 @@ public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Func
                 my0(
                     storedAdUnitId,
                     storedTimeoutMs,
-                    zx0(module.a, module.b.t.get() as hq0, module.b.x.get() as CoroutineScope),
+                    zx0(module.a, module.b.t.get(), module.b.x.get()),
                     graph.M0,
-                    graph.D.get() as dramerex.f0_2,
+                    graph.D.get(),
                     graph.b_4
                 )
             }
