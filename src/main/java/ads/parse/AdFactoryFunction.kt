@@ -37,7 +37,7 @@ public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Func
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        return when (this.kind) {
+        return when (kind) {
             0 -> {
                 val adUnitId = p1 as String
                 val timeoutMs = (p2 as Number).toLong()
@@ -82,7 +82,7 @@ public class AdFactoryFunction : kotlin.jvm.internal.FunctionReferenceImpl, Func
             else -> {
                 val serialDescriptor = p1 as SerialDescriptor
                 val elementIndex = (p2 as Number).toInt()
-                val state = this.receiver as ElementState
+                val state = receiver as ElementState
                 // requiredNullable is true only when the element is not optional and its descriptor
                 // is nullable; it is stored on state and also returned.
                 val requiredNullable = !serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).isNullable
