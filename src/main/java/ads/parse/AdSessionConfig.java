@@ -17,7 +17,7 @@ public final class AdSessionConfig extends BaseAdSession {
      * Passes every argument unchanged, in the same order as the base constructor, so the order
      * must match the base signature. adResponseListener is an Optional and may be empty.
      */
-    public AdSessionConfig(String id, AdRequestData request, AdConfig config, BackgroundTaskRunner backgroundTasks, Optional adResponseListener, AppEventListener appEventListener, AdOptions androidOptions, SettingsListener vungleBannerAdFactory, BannerAdFactory vungleBannerAdFactory2, AdSourceRegistry adSources, FullscreenPresenterFactory fullscreenAdPresenterFactory) {
-        super(id, request, config, backgroundTasks, adResponseListener, appEventListener, androidOptions, vungleBannerAdFactory, vungleBannerAdFactory2, adSources, fullscreenAdPresenterFactory);
+    public AdSessionConfig(String id, AdRequestData request, AdConfig config, BackgroundTaskRunner backgroundTasks, Optional adResponseListener, AppEventListener appEventListener, AdOptions options, SettingsListener settingsListener, BannerAdFactory bannerAdFactory, AdSourceRegistry adSources, FullscreenPresenterFactory fullscreenAdPresenterFactory) {
+        super(id, request, config, backgroundTasks, adResponseListener, appEventListener, options, settingsListener, bannerAdFactory, adSources, fullscreenAdPresenterFactory);
     }
 }
