@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation;
  * as suspending functions.
  */
 public interface AdResponseListener {
-    public Object onAdResponse(LoadedAd loadedAd, AdRequestData parsedResponse, ResponseInfo responseInfo, Continuation continuation);
+    public Object onAdResponse(LoadedAd loadedAd, AdRequestData requestData, ResponseInfo responseInfo, Continuation continuation);
 
     /**
      * By default this returns Unit.INSTANCE at once, so implementers only override it if they need
      * auction events.
      */
-    public default Object onAuctionStarted(AuctionContext base, ResponseInfo responseInfo, Continuation continuation) {
+    public default Object onAuctionStarted(AuctionContext auctionContext, ResponseInfo responseInfo, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }
