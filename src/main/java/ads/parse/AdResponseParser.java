@@ -24,7 +24,6 @@ import dramerex.kp;
 import dramerex.m8;
 import dramerex.mq1;
 import dramerex.ni1;
-import dramerex.nl2;
 import dramerex.oq1;
 import dramerex.q73;
 import dramerex.rp2;
@@ -687,7 +686,7 @@ public abstract class AdResponseParser {
      */
     public static final Object ifNotBlank(final String s, final Function1 function1) {
         s.getClass();
-        if (!StringUtils.isBlank((CharSequence)s)) {
+        if (!StringUtils.isBlank(s)) {
             return function1.invoke(s);
         }
         return null;
@@ -840,12 +839,12 @@ public abstract class AdResponseParser {
     public static final Channel loadAd(final String s, final AdLoadCallback adLoadCallback) {
         if (!gt0.b) {
             final ni1 sdkComponent = gt0.a_4;
-            final uc1 uc1 = (uc1)((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).T2.get();
+            final uc1 uc1 = ((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).T2.get();
             if (!gt0.b) {
                 final ed0 ed0 = new ed0(((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).c, dr2.BANNER, s, Boolean.FALSE);
                 // The load is handed to uc1. The caller receives the channel from ed0.h.
-                uc1.a((Function1)new yk((nl2)ed0.i.get(), adLoadCallback, null));
-                return (Channel)ed0.h.get();
+                uc1.a(new yk(ed0.i.get(), adLoadCallback, null));
+                return ed0.h.get();
             }
             Logger.warn("The Google Mobile Ads SDK is stopped. Please call MobileAds.initialize again.");
             return null;
@@ -862,11 +861,11 @@ public abstract class AdResponseParser {
     public static final Channel loadBannerAd(final BannerAdRequest bannerAdRequest, final AdLoadCallback adLoadCallback, final boolean b) {
         if (!gt0.b) {
             final ni1 sdkComponent = gt0.a_4;
-            final uc1 uc1 = (uc1)((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).T2.get();
+            final uc1 uc1 = ((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).T2.get();
             if (!gt0.b) {
                 final gd0 gd0 = new gd0(((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).c, bannerAdRequest, dr2.BANNER, Boolean.FALSE, Boolean.FALSE, bannerAdRequest);
-                uc1.a((Function1)new vk(gd0, adLoadCallback, b, null));
-                return (Channel)gd0.j.get();
+                uc1.a(new vk(gd0, adLoadCallback, b, null));
+                return gd0.j.get();
             }
             Logger.warn("The Google Mobile Ads SDK is stopped. Please call MobileAds.initialize again.");
             return null;
