@@ -675,9 +675,8 @@ public abstract class AdResponseParser {
      * Doubles the requested capacity: size 5 asks for 10, and size 0 asks for 0. Sizes above 2^30
      * overflow int. Returns whatever withCapacity returns.
      */
-    public static final ResizableList doubleCapacity(ResizableList list) {
-        list = list.withCapacity(list.size() * 2);
-        return list;
+    public static final ResizableList doubleCapacity(final ResizableList list) {
+        return list.withCapacity(list.size() * 2);
     }
 
     /**
