@@ -202,9 +202,8 @@ public abstract class AdResponseParser {
                     case "adResponseHeaders": {
                         // Accepts either an embedded object or a string holding JSON. A null from
                         // ii1.a falls back to parsing the string.
-                        final JsonObject direct = ii1.a(value);
-                        JsonObject jsonObject2;
-                        if ((jsonObject2 = direct) == null) {
+                        JsonObject jsonObject2 = ii1.a(value);
+                        if (jsonObject2 == null) {
                             try {
                                 jsonObject2 = new Gson().fromJson(value.getAsString(), JsonObject.class);
                             } catch (final Exception ex) {
@@ -263,9 +262,8 @@ public abstract class AdResponseParser {
                         continue;
                     }
                     case "bidding_data": {
-                        final JsonObject direct2 = ii1.a(value);
-                        JsonObject jsonObject3;
-                        if ((jsonObject3 = direct2) == null) {
+                        JsonObject jsonObject3 = ii1.a(value);
+                        if (jsonObject3 == null) {
                             try {
                                 jsonObject3 = new Gson().fromJson(value.getAsString(), JsonObject.class);
                             } catch (final Exception ex3) {
@@ -319,9 +317,8 @@ public abstract class AdResponseParser {
                         continue;
                     }
                     case "inspector_ad_transaction_extras": {
-                        final JsonObject direct3 = ii1.a(value);
-                        JsonObject jsonObject4;
-                        if ((jsonObject4 = direct3) == null) {
+                        JsonObject jsonObject4 = ii1.a(value);
+                        if (jsonObject4 == null) {
                             try {
                                 jsonObject4 = new Gson().fromJson(value.getAsString(), JsonObject.class);
                             } catch (final Exception ex4) {
