@@ -210,8 +210,8 @@ public abstract class AdResponseParser {
                                 // Parse failures are recorded as messages rather than thrown. The
                                 // exception class name stands in when the message is null.
                                 final List<String> messages = AdErrorFactory.create(ex, ex).messages;
-                                String message;
-                                if ((message = ex.getMessage()) == null) {
+                                String message = ex.getMessage();
+                                if (message == null) {
                                     message = ex.getClass().getName();
                                 }
                                 messages.add(message);
@@ -243,8 +243,8 @@ public abstract class AdResponseParser {
                                 publicError = new kp(asString2, asInt);
                             } catch (final Exception ex2) {
                                 final List<String> messages2 = AdErrorFactory.create(ex2, ex2).messages;
-                                String message2;
-                                if ((message2 = ex2.getMessage()) == null) {
+                                String message2 = ex2.getMessage();
+                                if (message2 == null) {
                                     message2 = ex2.getClass().getName();
                                 }
                                 messages2.add(message2);
@@ -268,8 +268,8 @@ public abstract class AdResponseParser {
                                 jsonObject3 = new Gson().fromJson(value.getAsString(), JsonObject.class);
                             } catch (final Exception ex3) {
                                 final List<String> messages3 = AdErrorFactory.create(ex3, ex3).messages;
-                                String message3;
-                                if ((message3 = ex3.getMessage()) == null) {
+                                String message3 = ex3.getMessage();
+                                if (message3 == null) {
                                     message3 = ex3.getClass().getName();
                                 }
                                 messages3.add(message3);
@@ -323,8 +323,8 @@ public abstract class AdResponseParser {
                                 jsonObject4 = new Gson().fromJson(value.getAsString(), JsonObject.class);
                             } catch (final Exception ex4) {
                                 final List<String> messages4 = AdErrorFactory.create(ex4, ex4).messages;
-                                String message4;
-                                if ((message4 = ex4.getMessage()) == null) {
+                                String message4 = ex4.getMessage();
+                                if (message4 == null) {
                                     message4 = ex4.getClass().getName();
                                 }
                                 messages4.add(message4);
@@ -444,8 +444,8 @@ public abstract class AdResponseParser {
         }
         catch (final Exception ex) {
             final List<String> messages = AdErrorFactory.create(ex, ex).messages;
-            String message;
-            if ((message = ex.getMessage()) == null) {
+            String message = ex.getMessage();
+            if (message == null) {
                 message = ex.getClass().getName();
             }
             messages.add(message);
