@@ -103,25 +103,25 @@ public abstract class AdResponseParser {
      * "gads:signal_source_timeouts_ms" flag, with hq0.C as the fallback object, and j43.MEDIUM.a
      * is the last-resort default.
      */
-    public static final long getSignalTimeoutMs(final hq0 hq0, final vu0 vu0) {
+    public static final long getSignalTimeoutMs(final hq0 flags, final vu0 signal) {
         // Fails fast with NullPointerException on a null signal, before any lookup runs.
-        vu0.getClass();
-        final JsonObject b = hq0.C;
-        b.getClass();
-        return readSignalLong((JsonObject)hq0.a("gads:signal_source_timeouts_ms", b, do_.i), b, vu0, j43.MEDIUM.a);
+        signal.getClass();
+        final JsonObject defaultTimeouts = flags.C;
+        defaultTimeouts.getClass();
+        return readSignalLong((JsonObject)flags.a("gads:signal_source_timeouts_ms", defaultTimeouts, do_.i), defaultTimeouts, signal, j43.MEDIUM.a);
     }
 
     /**
      * The key is the signal's number in decimal, so signal 7 is read from "7". The first object
      * wins and the second is the fallback. The found value is in milliseconds and is converted
-     * through A0, while the default n is returned unchanged. If neither object yields a long,
+     * through A0, while defaultValue is returned unchanged. If neither object yields a long,
      * builds other than PRODUCTION throw an Exception naming the signal.
      */
-    public static final long readSignalLong(final JsonObject jsonObject, final JsonObject jsonObject2, final vu0 vu0, final long n) {
+    public static final long readSignalLong(final JsonObject overrides, final JsonObject defaults, final vu0 signal, final long defaultValue) {
         try {
             try {
                 final DurationCompanion companion = Duration.b_4;
-                final JsonElement value = jsonObject.get(String.valueOf(vu0.getNumber()));
+                final JsonElement value = overrides.get(String.valueOf(signal.getNumber()));
                 // Turns a missing key, which get returns as null, into an exception, so the lookup
                 // falls through to the next source.
                 value.getClass();
@@ -129,17 +129,17 @@ public abstract class AdResponseParser {
             } catch (final Exception ex) {
                 try {
                     final DurationCompanion companion2 = Duration.b_4;
-                    final JsonElement value2 = jsonObject2.get(String.valueOf(vu0.getNumber()));
+                    final JsonElement value2 = defaults.get(String.valueOf(signal.getNumber()));
                     value2.getClass();
                     return com.google.common.reflect.z_2.A0(value2.getAsLong(), TimeUnitCompat.MILLISECONDS);
                 } catch (final Exception ex2) {
                     if (eq.a() != fq.PRODUCTION) {
                         final StringBuilder sb = new StringBuilder();
                         sb.append("No default value for signal: ");
-                        sb.append(vu0);
+                        sb.append(signal);
                         throw new Exception(sb.toString());
                     }
-                    return n;
+                    return defaultValue;
                 }
             }
         } catch (final Throwable t) {
@@ -181,15 +181,15 @@ public abstract class AdResponseParser {
         String adRequestUrl = "";
         String adResponseBody = "";
         JsonObject adResponseHeaders = new JsonObject();
-        final ArrayList<Uri> list = new ArrayList<Uri>();
+        final ArrayList<Uri> nofillUrls = new ArrayList<Uri>();
         if (jsonObject != null) {
             for (final Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                 final JsonElement value = entry.getValue();
-                final String s = entry.getKey();
-                if (s == null) {
+                final String key = entry.getKey();
+                if (key == null) {
                     continue;
                 }
-                switch (s) {
+                switch (key) {
                     default: {
                         continue;
                     }
@@ -202,10 +202,10 @@ public abstract class AdResponseParser {
                     case "adResponseHeaders": {
                         // Accepts either an embedded object or a string holding JSON. A null from
                         // ii1.a falls back to parsing the string.
-                        JsonObject jsonObject2 = ii1.a(value);
-                        if (jsonObject2 == null) {
+                        JsonObject parsedHeaders = ii1.a(value);
+                        if (parsedHeaders == null) {
                             try {
-                                jsonObject2 = new Gson().fromJson(value.getAsString(), JsonObject.class);
+                                parsedHeaders = new Gson().fromJson(value.getAsString(), JsonObject.class);
                             } catch (final Exception ex) {
                                 // Parse failures are recorded as messages rather than thrown. The
                                 // exception class name stands in when the message is null.
@@ -215,15 +215,15 @@ public abstract class AdResponseParser {
                                     message = ex.getClass().getName();
                                 }
                                 messages.add(message);
-                                jsonObject2 = null;
+                                parsedHeaders = null;
                             }
                             // Gson returns null for empty text. In that case, as on a parse error,
                             // the earlier value stays.
-                            if (jsonObject2 == null) {
+                            if (parsedHeaders == null) {
                                 continue;
                             }
                         }
-                        adResponseHeaders = jsonObject2;
+                        adResponseHeaders = parsedHeaders;
                         continue;
                     }
                     // JSON null clears the error. An object needs both an integer code and a
@@ -233,21 +233,21 @@ public abstract class AdResponseParser {
                         value.getClass();
                         if (!value.isJsonNull()) {
                             try {
-                                final JsonElement jsonElement = value.getAsJsonObject().get("code");
-                                jsonElement.getClass();
-                                final int asInt = jsonElement.getAsInt();
-                                final JsonElement value2 = value.getAsJsonObject().get("description");
-                                value2.getClass();
-                                final String asString2 = value2.getAsString();
-                                asString2.getClass();
-                                publicError = new kp(asString2, asInt);
-                            } catch (final Exception ex2) {
-                                final List<String> messages2 = AdErrorFactory.create(ex2, ex2).messages;
-                                String message2 = ex2.getMessage();
-                                if (message2 == null) {
-                                    message2 = ex2.getClass().getName();
+                                final JsonElement codeElement = value.getAsJsonObject().get("code");
+                                codeElement.getClass();
+                                final int code = codeElement.getAsInt();
+                                final JsonElement descriptionElement = value.getAsJsonObject().get("description");
+                                descriptionElement.getClass();
+                                final String description = descriptionElement.getAsString();
+                                description.getClass();
+                                publicError = new kp(description, code);
+                            } catch (final Exception ex) {
+                                final List<String> messages = AdErrorFactory.create(ex, ex).messages;
+                                String message = ex.getMessage();
+                                if (message == null) {
+                                    message = ex.getClass().getName();
                                 }
-                                messages2.add(message2);
+                                messages.add(message);
                                 publicError = null;
                             }
                             continue;
@@ -262,24 +262,24 @@ public abstract class AdResponseParser {
                         continue;
                     }
                     case "bidding_data": {
-                        JsonObject jsonObject3 = ii1.a(value);
-                        if (jsonObject3 == null) {
+                        JsonObject parsedBiddingData = ii1.a(value);
+                        if (parsedBiddingData == null) {
                             try {
-                                jsonObject3 = new Gson().fromJson(value.getAsString(), JsonObject.class);
-                            } catch (final Exception ex3) {
-                                final List<String> messages3 = AdErrorFactory.create(ex3, ex3).messages;
-                                String message3 = ex3.getMessage();
-                                if (message3 == null) {
-                                    message3 = ex3.getClass().getName();
+                                parsedBiddingData = new Gson().fromJson(value.getAsString(), JsonObject.class);
+                            } catch (final Exception ex) {
+                                final List<String> messages = AdErrorFactory.create(ex, ex).messages;
+                                String message = ex.getMessage();
+                                if (message == null) {
+                                    message = ex.getClass().getName();
                                 }
-                                messages3.add(message3);
-                                jsonObject3 = null;
+                                messages.add(message);
+                                parsedBiddingData = null;
                             }
-                            if (jsonObject3 == null) {
+                            if (parsedBiddingData == null) {
                                 continue;
                             }
                         }
-                        biddingData = jsonObject3;
+                        biddingData = parsedBiddingData;
                         continue;
                     }
                     case "response_code": {
@@ -287,9 +287,9 @@ public abstract class AdResponseParser {
                         continue;
                     }
                     case "analytics_query_ad_event_id": {
-                        final String asString3 = value.getAsString();
-                        asString3.getClass();
-                        analyticsQueryAdEventId = asString3;
+                        final String asString = value.getAsString();
+                        asString.getClass();
+                        analyticsQueryAdEventId = asString;
                         continue;
                     }
                     case "response_info_extras": {
@@ -317,48 +317,48 @@ public abstract class AdResponseParser {
                         continue;
                     }
                     case "inspector_ad_transaction_extras": {
-                        JsonObject jsonObject4 = ii1.a(value);
-                        if (jsonObject4 == null) {
+                        JsonObject parsedExtras = ii1.a(value);
+                        if (parsedExtras == null) {
                             try {
-                                jsonObject4 = new Gson().fromJson(value.getAsString(), JsonObject.class);
-                            } catch (final Exception ex4) {
-                                final List<String> messages4 = AdErrorFactory.create(ex4, ex4).messages;
-                                String message4 = ex4.getMessage();
-                                if (message4 == null) {
-                                    message4 = ex4.getClass().getName();
+                                parsedExtras = new Gson().fromJson(value.getAsString(), JsonObject.class);
+                            } catch (final Exception ex) {
+                                final List<String> messages = AdErrorFactory.create(ex, ex).messages;
+                                String message = ex.getMessage();
+                                if (message == null) {
+                                    message = ex.getClass().getName();
                                 }
-                                messages4.add(message4);
-                                jsonObject4 = null;
+                                messages.add(message);
+                                parsedExtras = null;
                             }
-                            if (jsonObject4 == null) {
+                            if (parsedExtras == null) {
                                 continue;
                             }
                         }
-                        inspectorAdTransactionExtras = jsonObject4;
+                        inspectorAdTransactionExtras = parsedExtras;
                         continue;
                     }
                     case "adRequestUrl": {
-                        final String asString4 = value.getAsString();
-                        asString4.getClass();
-                        adRequestUrl = asString4;
+                        final String asString = value.getAsString();
+                        asString.getClass();
+                        adRequestUrl = asString;
                         continue;
                     }
                     case "adRequestPostBody": {
-                        final String asString5 = value.getAsString();
-                        asString5.getClass();
-                        adRequestPostBody = asString5;
+                        final String asString = value.getAsString();
+                        asString.getClass();
+                        adRequestPostBody = asString;
                         continue;
                     }
                     case "adapter_response_replacement_key": {
-                        final String asString6 = value.getAsString();
-                        asString6.getClass();
-                        adapterResponseReplacementKey = asString6;
+                        final String asString = value.getAsString();
+                        asString.getClass();
+                        adapterResponseReplacementKey = asString;
                         continue;
                     }
                     case "adResponseBody": {
-                        final String asString7 = value.getAsString();
-                        asString7.getClass();
-                        adResponseBody = asString7;
+                        final String asString = value.getAsString();
+                        asString.getClass();
+                        adResponseBody = asString;
                         continue;
                     }
                     // Each element must be a string. The URIs are kept in array order and keep
@@ -374,15 +374,15 @@ public abstract class AdResponseParser {
                                 CollectionsHelper.HeaderByExpressionBody();
                                 throw null;
                             }
-                            final JsonElement value3 = iterator.next();
-                            value3.getClass();
-                            final String asString8 = value3.getAsString();
-                            asString8.getClass();
-                            final Uri parse = Uri.parse(asString8);
-                            if (parse == null) {
+                            final JsonElement element = iterator.next();
+                            element.getClass();
+                            final String url = element.getAsString();
+                            url.getClass();
+                            final Uri uri = Uri.parse(url);
+                            if (uri == null) {
                                 continue;
                             }
-                            list.add(parse);
+                            nofillUrls.add(uri);
                         }
                         continue;
                     }
@@ -395,7 +395,7 @@ public abstract class AdResponseParser {
         }
         // The argument order differs from the order of the locals above. Check each position
         // against gv's constructor when editing.
-        return new gv(adapterResponseReplacementKey, adRequestPostBody, adRequestUrl, adResponseBody, adResponseHeaders, biddingData, publicError, gwsQueryId, inspectorAdTransactionExtras, isIdless, latency, maxParallelRenderers, list, refreshInterval, refreshLoadDelay, responseCode, responseInfoExtras, analyticsQueryAdEventId, isPersistentAdEnabled);
+        return new gv(adapterResponseReplacementKey, adRequestPostBody, adRequestUrl, adResponseBody, adResponseHeaders, biddingData, publicError, gwsQueryId, inspectorAdTransactionExtras, isIdless, latency, maxParallelRenderers, nofillUrls, refreshInterval, refreshLoadDelay, responseCode, responseInfoExtras, analyticsQueryAdEventId, isPersistentAdEnabled);
     }
 
     /**
@@ -406,23 +406,23 @@ public abstract class AdResponseParser {
     public static final i9 parsePaidEvent(final JsonObject jsonObject) {
         try {
             final AdValueTypeResolver resolver = k9.b;
-            final JsonElement value = jsonObject.get("type_num");
-            value.getClass();
-            final int asInt = value.getAsInt();
+            final JsonElement typeElement = jsonObject.get("type_num");
+            typeElement.getClass();
+            final int typeNumber = typeElement.getAsInt();
             resolver.getClass();
             // The type number is resolved through AdValueTypeResolver. An unmatched number is left
             // to forNumber to handle.
-            final k9 valueType = AdValueTypeResolver.forNumber(asInt);
-            final JsonElement value2 = jsonObject.get("value");
-            value2.getClass();
-            final long asLong = value2.getAsLong();
-            final JsonElement value3 = jsonObject.get("precision_num");
-            value3.getClass();
-            final int asInt2 = value3.getAsInt();
+            final k9 valueType = AdValueTypeResolver.forNumber(typeNumber);
+            final JsonElement valueElement = jsonObject.get("value");
+            valueElement.getClass();
+            final long value = valueElement.getAsLong();
+            final JsonElement precisionElement = jsonObject.get("precision_num");
+            precisionElement.getClass();
+            final int precisionNumber = precisionElement.getAsInt();
             PrecisionType precisionType;
-            if (asInt2 != 1) {
-                if (asInt2 != 2) {
-                    if (asInt2 != 3) {
+            if (precisionNumber != 1) {
+                if (precisionNumber != 2) {
+                    if (precisionNumber != 3) {
                         precisionType = PrecisionType.UNKNOWN;
                     }
                     else {
@@ -436,11 +436,11 @@ public abstract class AdResponseParser {
             else {
                 precisionType = PrecisionType.ESTIMATED;
             }
-            final JsonElement value4 = jsonObject.get("currency");
-            value4.getClass();
-            final String asString = value4.getAsString();
-            asString.getClass();
-            return new i9(valueType, asLong, precisionType, asString);
+            final JsonElement currencyElement = jsonObject.get("currency");
+            currencyElement.getClass();
+            final String currency = currencyElement.getAsString();
+            currency.getClass();
+            return new i9(valueType, value, precisionType, currency);
         }
         catch (final Exception ex) {
             final List<String> messages = AdErrorFactory.create(ex, ex).messages;
@@ -459,21 +459,21 @@ public abstract class AdResponseParser {
      */
     public static final j41 buildAdData(final JsonObject jsonObject, final Deferred deferred) {
         final JsonElement value = jsonObject.get("ad_html");
-        String asString = null;
-        String asString2;
+        String adMid = null;
+        String adHtml;
         if (value != null) {
-            asString2 = value.getAsString();
+            adHtml = value.getAsString();
         }
         else {
-            asString2 = null;
+            adHtml = null;
         }
         final JsonElement value2 = jsonObject.get("ad_base_url");
-        String asString3;
+        String adBaseUrl;
         if (value2 != null) {
-            asString3 = value2.getAsString();
+            adBaseUrl = value2.getAsString();
         }
         else {
-            asString3 = null;
+            adBaseUrl = null;
         }
         final JsonElement value3 = jsonObject.get("ad_json");
         JsonObject asJsonObject;
@@ -497,7 +497,7 @@ public abstract class AdResponseParser {
         if (ads != null) {
             final JsonObject firstAd = ii1.a(ads, 0);
             if (firstAd != null) {
-                asString = ii1.a(firstAd, "ad_mid", "");
+                adMid = ii1.a(firstAd, "ad_mid", "");
             }
         }
         // True when the first ad of the first slot carries a non-blank ad_mid.
@@ -518,7 +518,7 @@ public abstract class AdResponseParser {
         else {
             hasSlotAd = false;
         }
-        return new j41(asString2, deferred, asString3, asJsonObject, asString, hasSlotAd);
+        return new j41(adHtml, deferred, adBaseUrl, asJsonObject, adMid, hasSlotAd);
     }
 
     /**
@@ -541,60 +541,60 @@ public abstract class AdResponseParser {
         bd1 imageAsset;
         if (image != null) {
             final String name = image.getName();
-            final Uri uri = image.getUri();
-            Uri empty;
-            if (uri == null) {
-                empty = Uri.EMPTY;
+            final Uri givenUri = image.getUri();
+            Uri imageUri;
+            if (givenUri == null) {
+                imageUri = Uri.EMPTY;
             }
             else {
-                empty = uri;
+                imageUri = givenUri;
             }
-            empty.getClass();
-            imageAsset = new bd1(name, empty, image.getScale(), image.getWidth(), image.getHeight());
+            imageUri.getClass();
+            imageAsset = new bd1(name, imageUri, image.getScale(), image.getWidth(), image.getHeight());
         }
         else {
             imageAsset = null;
         }
         oq1.f = imageAsset;
         final NativeImage icon = nativeAd.getIcon();
-        bd1 g;
+        bd1 iconAsset;
         if (icon != null) {
-            final String name2 = icon.getName();
-            final Uri uri2 = icon.getUri();
-            Uri empty2;
-            if (uri2 == null) {
-                empty2 = Uri.EMPTY;
+            final String iconName = icon.getName();
+            final Uri givenIconUri = icon.getUri();
+            Uri iconUri;
+            if (givenIconUri == null) {
+                iconUri = Uri.EMPTY;
             }
             else {
-                empty2 = uri2;
+                iconUri = givenIconUri;
             }
-            empty2.getClass();
-            g = new bd1(name2, empty2, icon.getScale(), icon.getWidth(), icon.getHeight());
+            iconUri.getClass();
+            iconAsset = new bd1(iconName, iconUri, icon.getScale(), icon.getWidth(), icon.getHeight());
         }
         else {
-            g = null;
+            iconAsset = null;
         }
-        oq1.g = g;
+        oq1.g = iconAsset;
         // Text fields with null values are skipped, so absent fields never appear in oq1.d.
-        final Map<Object, Object> mapOf = MapUtils.mapOf(new Pair[] { new Pair("headline", nativeAd.getHeadline()), new Pair("body", nativeAd.getBody()), new Pair("advertiser", nativeAd.getAdvertiser()), new Pair("call_to_action", nativeAd.getCallToAction()), new Pair("store", nativeAd.getStore()), new Pair("price", nativeAd.getPrice()) });
-        for (final Map.Entry<Object, Object> entry : mapOf.entrySet()) {
-            final String s = (String)entry.getKey();
-            final String s2 = (String)entry.getValue();
-            if (s2 == null) {
+        final Map<Object, Object> textFields = MapUtils.mapOf(new Pair[] { new Pair("headline", nativeAd.getHeadline()), new Pair("body", nativeAd.getBody()), new Pair("advertiser", nativeAd.getAdvertiser()), new Pair("call_to_action", nativeAd.getCallToAction()), new Pair("store", nativeAd.getStore()), new Pair("price", nativeAd.getPrice()) });
+        for (final Map.Entry<Object, Object> entry : textFields.entrySet()) {
+            final String fieldName = (String)entry.getKey();
+            final String text = (String)entry.getValue();
+            if (text == null) {
                 continue;
             }
-            oq1.d.put(s, s2);
+            oq1.d.put(fieldName, text);
         }
         oq1.k = nativeAd.getStarRating();
-        cb3 m;
+        cb3 videoContent;
         // The cb3 object is present only when the ad reports video content, and null otherwise.
         if (nativeAd.getHasVideoContent()) {
-            m = new cb3();
+            videoContent = new cb3();
         }
         else {
-            m = null;
+            videoContent = null;
         }
-        oq1.m = m;
+        oq1.m = videoContent;
         oq1.r = nativeAd.getExtras();
         oq1.s = nativeAd.getMediaContent();
         oq1.t = nativeAd.getAdChoicesInfo();
@@ -612,12 +612,12 @@ public abstract class AdResponseParser {
             if (jsonObject.has("video_auto_play_start_time")) {
                 final JsonElement value = jsonObject.get("video_auto_play_start_time");
                 value.getClass();
-                final String asString = value.getAsString();
+                final String startTimeName = value.getAsString();
                 try {
-                    asString.getClass();
+                    startTimeName.getClass();
                     // Locale.ROOT keeps the upper-casing independent of the device locale; under a
                     // Turkish locale, for example, "i" would not become "I".
-                    final String upperCase = asString.toUpperCase(Locale.ROOT);
+                    final String upperCase = startTimeName.toUpperCase(Locale.ROOT);
                     upperCase.getClass();
                     autoPlayStart = ex2.a(upperCase);
                 }
@@ -626,42 +626,42 @@ public abstract class AdResponseParser {
                     sb.append("Invalid for value enum ");
                     sb.append(ex2.class.getName());
                     sb.append(": ");
-                    sb.append(asString);
+                    sb.append(startTimeName);
                     throw new Exception(sb.toString(), cause);
                 }
             }
             // Without url_mapping, the click URL is null and the interaction list is empty.
-            final JsonObject f = ii1.f(jsonObject, "url_mapping");
-            String h;
-            if (f != null) {
-                h = ii1.h(f, "click_url");
+            final JsonObject urlMapping = ii1.f(jsonObject, "url_mapping");
+            String clickUrl;
+            if (urlMapping != null) {
+                clickUrl = ii1.h(urlMapping, "click_url");
             }
             else {
-                h = null;
+                clickUrl = null;
             }
             final ArrayList<String> list = new ArrayList<String>();
-            if (f != null) {
-                final JsonArray e = ii1.e(f, "interaction_types");
-                if (e != null) {
-                    final Iterator<JsonElement> iterator = e.iterator();
+            if (urlMapping != null) {
+                final JsonArray interactionTypes = ii1.e(urlMapping, "interaction_types");
+                if (interactionTypes != null) {
+                    final Iterator<JsonElement> iterator = interactionTypes.iterator();
                     int n = 0;
                     while (iterator.hasNext()) {
                         if (n++ < 0) {
                             CollectionsHelper.HeaderByExpressionBody();
                             throw null;
                         }
-                        final JsonElement value2 = iterator.next();
-                        value2.getClass();
-                        final String asString2 = value2.getAsString();
-                        if (asString2 == null) {
+                        final JsonElement element = iterator.next();
+                        element.getClass();
+                        final String interactionType = element.getAsString();
+                        if (interactionType == null) {
                             continue;
                         }
-                        list.add(asString2);
+                        list.add(interactionType);
                     }
                 }
             }
             // The interaction list keeps array order and skips null strings.
-            return new q73(ii1.a(jsonObject, "required_screen_hold_sec", 0), autoPlayStart, h, list);
+            return new q73(ii1.a(jsonObject, "required_screen_hold_sec", 0), autoPlayStart, clickUrl, list);
         }
         catch (final Throwable t) {
             throw sneakyThrow(t);
@@ -722,16 +722,16 @@ public abstract class AdResponseParser {
      * Same lookup order as readSignalLong. In production a signal missing from both objects reads
      * as false.
      */
-    public static final boolean readSignalBoolean(final JsonObject jsonObject, final JsonObject jsonObject2, final vu0 vu0) {
+    public static final boolean readSignalBoolean(final JsonObject overrides, final JsonObject defaults, final vu0 signal) {
         try {
             try {
-                final JsonElement jsonElement = jsonObject.get(String.valueOf(vu0.getNumber()));
+                final JsonElement jsonElement = overrides.get(String.valueOf(signal.getNumber()));
                 jsonElement.getClass();
                 return jsonElement.getAsBoolean();
             }
             catch (final Exception ex) {
                 try {
-                    final JsonElement value = jsonObject2.get(String.valueOf(vu0.getNumber()));
+                    final JsonElement value = defaults.get(String.valueOf(signal.getNumber()));
                     value.getClass();
                     return value.getAsBoolean();
                 }
@@ -739,7 +739,7 @@ public abstract class AdResponseParser {
                     if (eq.a() != fq.PRODUCTION) {
                         final StringBuilder sb = new StringBuilder();
                         sb.append("No default value for signal: ");
-                        sb.append(vu0);
+                        sb.append(signal);
                         throw new Exception(sb.toString());
                     }
                     return false;
@@ -754,8 +754,8 @@ public abstract class AdResponseParser {
     /**
      * Writes under the same signal-number key that readSignalLong and readSignalBoolean read.
      */
-    public static final void putSignalDuration(final JsonObject jsonObject, final vu0 vu0, final j43 j43) {
-        jsonObject.addProperty(String.valueOf(vu0.getNumber()), Duration.e(j43.a));
+    public static final void putSignalDuration(final JsonObject jsonObject, final vu0 signal, final j43 timeout) {
+        jsonObject.addProperty(String.valueOf(signal.getNumber()), Duration.e(timeout.a));
     }
 
     /**
@@ -766,18 +766,18 @@ public abstract class AdResponseParser {
         final String type = ii1.a(jsonObject, "type", "");
         final String precision = ii1.a(jsonObject, "precision", "");
         final String currency = ii1.a(jsonObject, "currency", "");
-        long n = ii1.g(jsonObject, "value");
+        long value = ii1.g(jsonObject, "value");
         // The constants are String.hashCode of the literals; "CPM" hashes to 67*961 + 80*31 + 77 =
         // 66944. The equals check that follows rules out hash collisions.
-        final int hashCode = type.hashCode();
+        final int typeHash = type.hashCode();
         k9 valueType;
         resolveType: {
             unknownType: {
-                if (hashCode != 66934) {
-                    if (hashCode != 66944) {
-                        if (hashCode == 1349395245 && type.equals("ONE_PIXEL")) {
+                if (typeHash != 66934) {
+                    if (typeHash != 66944) {
+                        if (typeHash == 1349395245 && type.equals("ONE_PIXEL")) {
                             // Integer division truncates, so 2500 becomes 2.
-                            n /= 1000L;
+                            value /= 1000L;
                             valueType = k9.ONE_PIXEL;
                             break resolveType;
                         }
@@ -797,14 +797,14 @@ public abstract class AdResponseParser {
             }
             valueType = k9.d;
         }
-        final int hashCode2 = precision.hashCode();
+        final int precisionHash = precision.hashCode();
         PrecisionType precisionType;
         resolvePrecision: {
             unknownPrecision: {
                 // Same scheme as above: hash first, then equals confirms the match.
-                if (hashCode2 != -2131980260) {
-                    if (hashCode2 != 399232571) {
-                        if (hashCode2 == 1271254246 && precision.equals("PUBLISHER_PROVIDED")) {
+                if (precisionHash != -2131980260) {
+                    if (precisionHash != 399232571) {
+                        if (precisionHash == 1271254246 && precision.equals("PUBLISHER_PROVIDED")) {
                             precisionType = PrecisionType.PUBLISHER_PROVIDED;
                             break resolvePrecision;
                         }
@@ -824,7 +824,7 @@ public abstract class AdResponseParser {
             }
             precisionType = PrecisionType.UNKNOWN;
         }
-        return new i9(valueType, n, precisionType, currency);
+        return new i9(valueType, value, precisionType, currency);
     }
 
     /**
@@ -832,12 +832,12 @@ public abstract class AdResponseParser {
      * returns null without loading. The flag is read again after fetching uc1, so a stop in
      * between is still caught.
      */
-    public static final Channel loadAd(final String s, final AdLoadCallback adLoadCallback) {
+    public static final Channel loadAd(final String adUnitId, final AdLoadCallback adLoadCallback) {
         if (!gt0.b) {
             final ni1 sdkComponent = gt0.a_4;
             final uc1 uc1 = ((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).T2.get();
             if (!gt0.b) {
-                final ed0 ed0 = new ed0(((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).c, dr2.BANNER, s, Boolean.FALSE);
+                final ed0 ed0 = new ed0(((fb0)sdkComponent.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.")).c, dr2.BANNER, adUnitId, Boolean.FALSE);
                 // The load is handed to uc1. The caller receives the channel from ed0.h.
                 uc1.a(new yk(ed0.i.get(), adLoadCallback, null));
                 return ed0.h.get();
