@@ -90,7 +90,7 @@ object AdUtils {
         } else {
             // Without either permission this returns 0, the same value TelephonyManager uses for
             // an unknown network type.
-            0
+            TelephonyManager.NETWORK_TYPE_UNKNOWN
         }
 
     @JvmStatic
