@@ -693,7 +693,7 @@ public abstract class AdResponseParser {
      * "ranchu". Older versions check only the device name prefix.
      */
     public static final boolean isEmulator() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             final String fingerprint = Build.FINGERPRINT;
             fingerprint.getClass();
             if (!fingerprint.contains("generic") && !fingerprint.contains(text.pool.StringPool.get(834))) {

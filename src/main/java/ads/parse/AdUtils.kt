@@ -83,7 +83,7 @@ object AdUtils {
     ): Int =
         if (
             hasPermission(context, "android.permission.READ_PHONE_STATE") ||
-            Build.VERSION.SDK_INT >= 33 &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             hasPermission(context, "android.permission.READ_BASIC_PHONE_STATE")
         ) {
             context.getSystemService(TelephonyManager::class.java)!!.dataNetworkType
@@ -978,7 +978,7 @@ object AdUtils {
             os = FileOutputStream(file)
             // The stream is already open, so marking the file read-only does not block this write;
             // access is checked when the file is opened.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 file.setReadOnly()
             }
             os.write(bytes)
