@@ -139,7 +139,7 @@ object AdUtils {
     fun parseAdResponse(
         root: JsonObject,
         rootVer: Int,
-        it: Deferred<*>?
+        deferred: Deferred<*>?
     ): dramerex.a2_2? {
         // map is used only for its side effect of adding to into; the list it builds is discarded.
         // Appending means items accumulate in the target list.
@@ -314,7 +314,7 @@ object AdUtils {
                         // hasSlots is true only when the parsed ad's d object has a non-empty
                         // "slots" array. The !! turns a null parsed ad into an exception, so the
                         // response fails.
-                        ad = AdResponseParser.buildAdData(value.asJsonObject, it)
+                        ad = AdResponseParser.buildAdData(value.asJsonObject, deferred)
                         hasSlots = ad!!.d?.let { adData -> ii1.e(adData, "slots") }?.let { slots ->
                             (slots.size() > 0)
                         } ?: false
@@ -866,8 +866,8 @@ object AdUtils {
                 // The comment length sits at offset 20 of the record. A match counts only if it
                 // equals the number of bytes after the record, which rejects signature bytes that
                 // happen to occur inside comment data.
-                val comment = buffer.getShort(eocdPosition + 20).toInt() and 0xffff
-                if (comment == commentLength) {
+                val recordCommentLength = buffer.getShort(eocdPosition + 20).toInt() and 0xffff
+                if (recordCommentLength == commentLength) {
                     return eocdPosition
                 }
             }
@@ -888,15 +888,15 @@ object AdUtils {
         if (isEmptyFolderName || isEmptyFileName) {
             return null
         }
-        var mutableRoot: File? = null
+        var folder: File? = null
         if (!TextUtils.isEmpty(folderName)) {
-            mutableRoot = File(root, folderName)
+            folder = File(root, folderName)
             // With false, an existing plain file at this path is not removed, and the result of
             // mkdirs is not checked. The returned File may therefore sit in a directory that does
             // not exist.
-            ensureDirectory(mutableRoot, false)
+            ensureDirectory(folder, false)
         }
-        return File(mutableRoot, fileName)
+        return File(folder, fileName)
     }
 
     @JvmStatic
@@ -961,9 +961,9 @@ object AdUtils {
         // failure. A null entry counts as a failure.
         var success = true
         // listFiles returns null for a plain file, so such a file is just deleted.
-        val subDirs = file.listFiles()
-        subDirs?.forEach { c ->
-            success = c != null && deleteRecursively(c) && success
+        val children = file.listFiles()
+        children?.forEach { child ->
+            success = child != null && deleteRecursively(child) && success
         }
         file.delete() && success
     }
