@@ -779,8 +779,7 @@ object AdUtils {
             return tm3(
                 sm3.FIXED_RECTANGLE,
                 adSizeWidth,
-                adSizeHeight,
-                8
+                adSizeHeight
             )
         }
     }
