@@ -34,8 +34,7 @@ public class ForegroundDetector implements Application.ActivityLifecycleCallback
             if (enabled) {
                 notifyForegroundChanged(true);
                 if (listener != null) {
-                    final ForegroundListener l = listener;
-                    l.onForegroundChanged(true);
+                    listener.onForegroundChanged(true);
                 }
             }
         }
@@ -62,8 +61,7 @@ public class ForegroundDetector implements Application.ActivityLifecycleCallback
             if (enabled) {
                 notifyForegroundChanged(foreground);
                 if (listener != null) {
-                    final ForegroundListener l = listener;
-                    l.onForegroundChanged(foreground);
+                    listener.onForegroundChanged(foreground);
                 }
             }
         }

@@ -20,7 +20,6 @@ public final class SavedStateRestoreObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        SavedStateRegistry registry = this.registry;
         // Only ON_START and ON_STOP change the flag; every other event leaves it as it was.
         if (event == Lifecycle.Event.ON_START) {
             registry.f = true;

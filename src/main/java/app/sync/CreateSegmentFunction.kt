@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2
 
 object CreateSegmentFunction : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
     override fun invoke(id: Long, cur: SemaphoreSegment?): SemaphoreSegment {
-        val segmentSize = Semaphores.segmentSize
         return SemaphoreSegment(id, cur, 0)
     }
 }

@@ -46,23 +46,18 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 				TaskRegistry instance = TaskRegistry.INSTANCE;
 				if (instance != null) {
 					// The wrapper is a read-only view of the registry's tasks, not a copy.
-					for (Object item : Collections.unmodifiableCollection(instance.tasks)) {
-						ViewTask viewTask = (ViewTask) item;
+					for (ViewTask viewTask : Collections.unmodifiableCollection(instance.tasks)) {
 						if (viewIds.contains(viewTask.viewId)) {
 							ViewState state = viewTask.viewState;
 							// Views whose state is newer than this task's timestamp are skipped,
 							// so an older hierarchy never overwrites a newer one.
 							if (timestamp >= state.timestamp) {
-								int prevStatus = state.status;
 								// Status 3 keeps the same view from receiving the hierarchy twice
 								// in this mode.
-								if (prevStatus != 3) {
+								if (state.status != 3) {
 									state.status = 3;
 									WebView view = state.getWebView();
-									Object[] args = new Object[2];
-									args[0] = result;
-									args[1] = state.sessionId;
-									OmidJsBridge.INSTANCE.callOmidBridge(view, "setNativeViewHierarchy", args);
+									OmidJsBridge.INSTANCE.callOmidBridge(view, "setNativeViewHierarchy", result, state.sessionId);
 								}
 							}
 						}
@@ -76,17 +71,13 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 				if (!TextUtils.isEmpty(result)) {
 					TaskRegistry registry = TaskRegistry.INSTANCE;
 					if (registry != null) {
-						for (Object item : Collections.unmodifiableCollection(registry.tasks)) {
-							ViewTask task = (ViewTask) item;
+						for (ViewTask task : Collections.unmodifiableCollection(registry.tasks)) {
 							if (viewIds.contains(task.viewId)) {
 								ViewState viewState = task.viewState;
 								if (timestamp >= viewState.timestamp) {
 									viewState.status = 2;
 									WebView view = viewState.getWebView();
-									Object[] arguments = new Object[2];
-									arguments[0] = result;
-									arguments[1] = viewState.sessionId;
-									OmidJsBridge.INSTANCE.callOmidBridge(view, "setNativeViewHierarchy", arguments);
+									OmidJsBridge.INSTANCE.callOmidBridge(view, "setNativeViewHierarchy", result, viewState.sessionId);
 								}
 							}
 						}

@@ -6,6 +6,7 @@ import diagnostics.Trace;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import bridge.CallFrame;
 import bridge.ErrorReporter;
@@ -26,7 +27,7 @@ public class u196 extends u5e8 {
     String str = request.module.info.className;
     String str2 = ((QualifiedName) request.declaration.signature).simpleName;
     Trace trace = new ScriptTrace(str, str2);
-    ArrayList arrayList = (ArrayList) trace.elements;
+    List<TraceElement> arrayList = trace.elements;
     if (chain != null) {
       ScriptUnit caller = chain.unit;
       String str3 = caller != null ? ((QualifiedName) caller.declaration.signature).simpleName : null;

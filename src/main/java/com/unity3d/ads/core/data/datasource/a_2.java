@@ -22,9 +22,8 @@ public final class a_2 implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        int kind = this.a;
         Object target = this.b;
-        switch (kind) {
+        switch (this.a) {
             case 0:
                 AndroidAppSetIdDataSource.a((PendingResult) target, obj);
                 return;
