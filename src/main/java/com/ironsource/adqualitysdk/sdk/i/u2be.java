@@ -8,8 +8,8 @@ import bridge.ScriptUnit;
 
 public final class u2be extends u196 {
 
-  public u2be(ScriptUnit r, CallFrame frame, String originMsg, String desiredMsg) {
-    super(r, frame, buildMessage(originMsg, desiredMsg), null);
+  public u2be(ScriptUnit unit, CallFrame frame, String originMsg, String desiredMsg) {
+    super(unit, frame, buildMessage(originMsg, desiredMsg), null);
   }
 
   // Puts the original message first, followed by the desired one.

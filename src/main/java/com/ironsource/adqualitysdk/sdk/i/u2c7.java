@@ -8,8 +8,8 @@ import bridge.ScriptUnit;
 
 public final class u2c7 extends u196 {
 
-  public u2c7(ScriptUnit r, CallFrame frame, String originMsg, String desiredMsg) {
-    super(r, frame, buildMessage(originMsg, desiredMsg), null);
+  public u2c7(ScriptUnit unit, CallFrame frame, String originMsg, String desiredMsg) {
+    super(unit, frame, buildMessage(originMsg, desiredMsg), null);
   }
 
   // Puts the desired message first and appends the original one.

@@ -24,8 +24,8 @@ public abstract class u5e8 extends RuntimeException {
 
   public abstract String a();
 
-  public final void b(String str) {
-    SdkLogger.log(str, this.a, null, this);
+  public final void b(String tag) {
+    SdkLogger.log(tag, this.a, null, this);
   }
 
   @Override
@@ -36,8 +36,8 @@ public abstract class u5e8 extends RuntimeException {
     sb.append(this.a);
     sb.append('\n');
     sb.append(this.b);
-    Throwable th = this.c;
-    sb.append(th != null ? StringFog.decrypt("", "") + Log.getStackTraceString(th) : "");
+    Throwable cause = this.c;
+    sb.append(cause != null ? StringFog.decrypt("", "") + Log.getStackTraceString(cause) : "");
     return sb.toString();
   }
 }

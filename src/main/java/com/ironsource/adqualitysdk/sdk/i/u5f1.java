@@ -11,7 +11,7 @@ public final class u5f1 extends u5e8 {
     return StringFog.decrypt("", "");
   }
 
-  public u5f1(String str, Trace trace, Throwable th) {
-    super(str, trace, th);
+  public u5f1(String message, Trace trace, Throwable cause) {
+    super(message, trace, cause);
   }
 }
