@@ -19,9 +19,9 @@ public final class PollingController implements ForegroundListener {
     public float visibilityRatio = 0;
 
     // The first argument is not used.
-    public PollingController(MultiModeHelper sessionTimer, MultiModeHelper lifecycleCallbacks) {
+    public PollingController(MultiModeHelper sessionTimer, MultiModeHelper pollTimer) {
         // Only the second argument is kept; getInstance passes the helper built with 24.
-        this.pollTimer = lifecycleCallbacks;
+        this.pollTimer = pollTimer;
     }
 
     public static PollingController getInstance() {

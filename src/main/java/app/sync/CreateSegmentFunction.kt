@@ -3,7 +3,7 @@ package app.sync
 import kotlin.jvm.functions.Function2
 
 object CreateSegmentFunction : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
-    override fun invoke(id: Long, cur: SemaphoreSegment?): SemaphoreSegment {
-        return SemaphoreSegment(id, cur, 0)
+    override fun invoke(id: Long, prev: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(id, prev, 0)
     }
 }

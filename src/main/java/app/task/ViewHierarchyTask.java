@@ -23,9 +23,9 @@ public final class ViewHierarchyTask extends AsyncLoadTask {
 	public final JSONObject payload;
 	public final long timestamp;
 
-	public ViewHierarchyTask(ListenerHandle listenerHandle, HashSet viewIds, JSONObject payload, long timestamp, int status) {
+	public ViewHierarchyTask(ListenerHandle listenerHandle, HashSet viewIds, JSONObject payload, long timestamp, int mode) {
 		super(listenerHandle);
-		this.mode = status;
+		this.mode = mode;
 		// Copies the ids so later changes to the caller's set do not affect this task.
 		this.viewIds = new HashSet(viewIds);
 		this.payload = payload;

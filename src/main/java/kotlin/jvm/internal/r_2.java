@@ -18,8 +18,8 @@ public abstract class r_2 extends u_2 implements PropertyAccessor {
 	}
 
 	@Override
-	public Object getDelegate(Object obj) {
-		return ((PropertyAccessor) getReflected()).getDelegate(obj);
+	public Object getDelegate(Object receiver) {
+		return ((PropertyAccessor) getReflected()).getDelegate(receiver);
 	}
 
 	@Override
@@ -29,8 +29,8 @@ public abstract class r_2 extends u_2 implements PropertyAccessor {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
+	public Object invoke(Object receiver) {
 		// Invoking the property as a function reads it for the given receiver.
-		return get(obj);
+		return get(receiver);
 	}
 }

@@ -28,9 +28,9 @@ public final class a_2 implements OnApplyWindowInsetsListener, IoTask, WebViewCo
     public final int a;
     public final Object b;
 
-    public a_2(Object obj, int kind) {
+    public a_2(Object target, int kind) {
         this.a = kind;
-        this.b = obj;
+        this.b = target;
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class a_2 implements OnApplyWindowInsetsListener, IoTask, WebViewCo
                 ((ClosableResource) b).close();
                 return;
             default:
-                ResponseStartTask callback = (ResponseStartTask) b;
-                PendingRequest stream = callback.request;
-                if (stream.state.compareAndSet(1, 4)) {
-                    callback.listener.onResponseStarted(stream, stream.responseInfo);
+                ResponseStartTask task = (ResponseStartTask) b;
+                PendingRequest request = task.request;
+                if (request.state.compareAndSet(1, 4)) {
+                    task.listener.onResponseStarted(request, request.responseInfo);
                 }
                 return;
         }

@@ -6,9 +6,9 @@ public final class c_2 implements Function0 {
     public final int a;
     public final byte[] b;
 
-    public c_2(byte[] bArr, int kind) {
+    public c_2(byte[] data, int kind) {
         this.a = kind;
-        this.b = bArr;
+        this.b = data;
     }
 
     @Override

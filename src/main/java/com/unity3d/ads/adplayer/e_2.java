@@ -6,9 +6,9 @@ public final class e_2 implements Function0 {
     public final int a;
     public final boolean b;
 
-    public e_2(boolean z, int kind) {
+    public e_2(boolean flag, int kind) {
         this.a = kind;
-        this.b = z;
+        this.b = flag;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class f_2 implements Function0 {
     public final int a;
     public final String b;
 
-    public f_2(String str, int kind) {
+    public f_2(String value, int kind) {
         this.a = kind;
-        this.b = str;
+        this.b = value;
     }
 
     @Override

@@ -15,44 +15,44 @@ public final class a_2 implements OnSuccessListener {
     public final int a;
     public final Object b;
 
-    public a_2(Object obj, int kind) {
+    public a_2(Object target, int kind) {
         this.a = kind;
-        this.b = obj;
+        this.b = target;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         Object target = this.b;
         switch (this.a) {
             case 0:
-                AndroidAppSetIdDataSource.a((PendingResult) target, obj);
+                AndroidAppSetIdDataSource.a((PendingResult) target, result);
                 return;
             case 1: {
                 SuccessHandler handler = (SuccessHandler) target;
                 int code = HiddenActivity.c;
-                handler.invoke(obj);
+                handler.invoke(result);
                 return;
             }
             case 2: {
                 SuccessHandler handler = (SuccessHandler) target;
                 int code = HiddenActivity.c;
-                handler.invoke(obj);
+                handler.invoke(result);
                 return;
             }
             case 3: {
                 SuccessHandler handler = (SuccessHandler) target;
                 int code = HiddenActivity.c;
-                handler.invoke(obj);
+                handler.invoke(result);
                 return;
             }
             case 4: {
                 SuccessHandler handler = (SuccessHandler) target;
                 int code = HiddenActivity.c;
-                handler.invoke(obj);
+                handler.invoke(result);
                 return;
             }
             default:
-                c_2.a((c_2) target, (AppSetIdInfo) obj);
+                c_2.a((c_2) target, (AppSetIdInfo) result);
                 return;
         }
     }
