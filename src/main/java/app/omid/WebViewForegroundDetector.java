@@ -23,9 +23,8 @@ public final class WebViewForegroundDetector extends ForegroundDetector {
             final ViewState viewState = task.viewState;
             // Only update if a session is active
             if (viewState.sessionRef.get() != null) {
-                final String state;
                 //noinspection ConstantConditions
-                state = inForeground ? "foregrounded" : "backgrounded";
+                final String state = inForeground ? "foregrounded" : "backgrounded";
                 // A null web view is skipped inside callOmidBridge.
                 final WebView webView = viewState.getWebView();
                 //noinspection RedundantArrayCreation
