@@ -167,7 +167,7 @@ public final class ResponseHandler implements ResponseCallback {
     
     public Field findFirstField(Class cls, FieldFilter filter) {
         synchronized (CoreUtils.class) {
-            if (((ArrayList) this.cachedValue) == null) {
+            if (this.cachedValue == null) {
                 this.cachedValue = new ArrayList();
             }
             ((ArrayList) this.cachedValue).clear();
@@ -184,7 +184,7 @@ public final class ResponseHandler implements ResponseCallback {
     
     public Field findField(Class cls, Class fieldType) {
         synchronized (CoreUtils.class) {
-            if (((FieldFilter) this.fieldFilter) == null) {
+            if (this.fieldFilter == null) {
                 this.fieldFilter = new FieldFilter();
             }
             ((FieldFilter) this.fieldFilter).fieldType = fieldType;
@@ -260,7 +260,7 @@ public final class ResponseHandler implements ResponseCallback {
     
     public void collectFields(Class cls, FieldFilter filter, ArrayList arrayList) {
         synchronized (ResponseHandler.class) {
-            if (((com.google.crypto.tink.hybrid.e_2) this.state) == null) {
+            if (this.state == null) {
                 this.state = new com.google.crypto.tink.hybrid.e_2(1);
             }
             ((com.google.crypto.tink.hybrid.e_2) this.state).c = filter;
@@ -289,7 +289,7 @@ public final class ResponseHandler implements ResponseCallback {
         for (int index = 0; index < length; index++) {
             Field field = fields[index];
             boolean matches = false;
-            if (((FieldFilter) matchState.c) != null) {
+            if (matchState.c != null) {
                 int modifiers = field.getModifiers();
                 int required = ((FieldFilter) matchState.c).requiredModifiers;
                 if ((modifiers & required) == required) {

@@ -132,7 +132,7 @@ public final class SignalCollector {
         for (Object entry : reports) {
             NamedReport namedReport = (NamedReport) entry;
             if (namedReport.report.detected) {
-                Integer num = (Integer) SignalScanner.weights.get(namedReport.name);
+                Integer num = SignalScanner.weights.get(namedReport.name);
                 score += num == null ? 1 : num.intValue();
             }
         }
@@ -155,7 +155,7 @@ public final class SignalCollector {
 
     public final byte[] decryptWithCache(String key, byte[] payload) {
         EntryCache entryCache = this.entryCache;
-        CachedKey cachedKey = (CachedKey) entryCache.entries.remove(key);
+        CachedKey cachedKey = entryCache.entries.remove(key);
         if (cachedKey == null || System.currentTimeMillis() - cachedKey.createdAt > entryCache.ttlMillis) {
             cachedKey = null;
         }
