@@ -87,7 +87,6 @@ public final class ResponseHandler implements ResponseCallback {
             ));
             
             String timeKey = StringFog.decrypt("", "");
-            String coreTag = CoreUtils.TAG;
             json.put(
                     timeKey,
                     Calendar.getInstance().getTimeInMillis()
@@ -347,7 +346,6 @@ public final class ResponseHandler implements ResponseCallback {
                 // ignore
             }
             
-            String tag = ClassHierarchyUtil.TAG;
             merged = new Field[declaredFields.length + publicFields.length];
             System.arraycopy(declaredFields, 0, merged, 0, declaredFields.length);
             System.arraycopy(publicFields, 0, merged, declaredFields.length, publicFields.length);

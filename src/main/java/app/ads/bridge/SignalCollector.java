@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,7 +162,6 @@ public final class SignalCollector {
             Logger.warn(com.google.android.gms.internal.firebase_auth_api.a_2.k("", "", key));
             return null;
         }
-        Charset charset = TextEncoding.charset;
         // payload layout: [nonce length][nonce][ciphertext with tag]
         if (payload.length < 29) {
             Logger.error(ErrorReporter.buildString(new StringBuilder()

@@ -19,7 +19,6 @@ public final class StateAction extends Task {
             case 0:
                 MonitorHolder resumeHolder = this.holder;
                 StateMonitor resumed = (StateMonitor) resumeHolder.monitor;
-                String resumeTag = StateMonitor.TAG;
                 synchronized (resumed) {
                     resumed.paused = false;
                 }
@@ -28,7 +27,6 @@ public final class StateAction extends Task {
                 break;
             case 1:
                 StateMonitor pausing = (StateMonitor) this.holder.monitor;
-                String pauseTag = StateMonitor.TAG;
                 synchronized (pausing) {
                     pausing.paused = true;
                 }
