@@ -41,8 +41,7 @@ public final class NativeMethodDispatcher extends NativeBinding
 				}
 				case -600792781 -> {
 					if (methodName.equals(INT_SET_KEY)) {
-						Integer val = (Integer) ErrorReporter.getArgument(args, 0, Integer.class);
-						state.intSetting = val;
+						state.intSetting = (Integer) ErrorReporter.getArgument(args, 0, Integer.class);
 						return this;
 					}
 				}
@@ -82,22 +81,19 @@ public final class NativeMethodDispatcher extends NativeBinding
 				}
 				case 1773646829 -> {
 					if (methodName.equals(LIST_SET_KEY)) {
-						List l = (List) ErrorReporter.getArgument(args, 0, List.class);
-						state.listSetting = l;
+						state.listSetting = (List) ErrorReporter.getArgument(args, 0, List.class);
 						return this;
 					}
 				}
 				case -2020212392 -> {
 					if (methodName.equals(CLASS_ADD_KEY)) {
-						Class cls = (Class) ErrorReporter.getArgument(args, 0, Class.class);
-						state.classes.add(cls);
+						state.classes.add((Class) ErrorReporter.getArgument(args, 0, Class.class));
 						return this;
 					}
 				}
 				case 393987200 -> {
 					if (methodName.equals(CLASS_SET_KEY)) {
-						Class parent = (Class) ErrorReporter.getArgument(args, 0, Class.class);
-						state.parentClass = parent;
+						state.parentClass = (Class) ErrorReporter.getArgument(args, 0, Class.class);
 						return this;
 					}
 				}

@@ -86,9 +86,8 @@ public final class ResponseHandler implements ResponseCallback {
                     0
             ));
             
-            String timeKey = StringFog.decrypt("", "");
             json.put(
-                    timeKey,
+                    StringFog.decrypt("", ""),
                     Calendar.getInstance().getTimeInMillis()
             );
             

@@ -8,9 +8,7 @@ import java.util.ArrayList;
 public final class SetVideoListenerCommand implements BridgeCommand {
   @Override
   public final Object invoke(ArrayList args, AdapterHolder holder) {
-    final InneractiveContentController inneractiveContentController =
-        (InneractiveContentController) args.get(0);
-    inneractiveContentController.setEventsListener((VideoContentListener) args.get(1));
+    ((InneractiveContentController) args.get(0)).setEventsListener((VideoContentListener) args.get(1));
     return null;
   }
 }

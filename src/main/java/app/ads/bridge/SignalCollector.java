@@ -147,8 +147,7 @@ public final class SignalCollector {
 
     public final void init(Context context) {
         this.context = context.getApplicationContext();
-        Context appContext;
-        this.scanner = new SignalScanner(this.context, Arrays.asList(new SignalSource[]{new DeviceSignalSource(this.context), new BuildSignalSource(this.context), new PackageSignalSource(appContext = this.context), new RuntimeSignalSource(appContext)}));
+        this.scanner = new SignalScanner(this.context, Arrays.asList(new SignalSource[]{new DeviceSignalSource(this.context), new BuildSignalSource(this.context), new PackageSignalSource(this.context), new RuntimeSignalSource(this.context)}));
         collectAndBuild();
     }
 
@@ -188,13 +187,11 @@ public final class SignalCollector {
         byte[] derivedKey = CryptoHelper.deriveKey(cachedKey.secret, nonce, info);
         byte[] associatedData = cachedKey.associatedData.getBytes(TextEncoding.charset);
         if (derivedKey.length != 32) {
-            String message = StringFog.decrypt("", "");
-            SizeReporter.report(derivedKey.length, message);
+            SizeReporter.report(derivedKey.length, StringFog.decrypt("", ""));
             return null;
         }
         if (nonce.length != 12) {
-            String message = StringFog.decrypt("", "");
-            SizeReporter.report(nonce.length, message);
+            SizeReporter.report(nonce.length, StringFog.decrypt("", ""));
             return null;
         }
         if (ciphertext.length < 16) {
