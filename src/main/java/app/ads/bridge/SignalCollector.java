@@ -200,7 +200,7 @@ public final class SignalCollector {
         }
         try {
             Cipher instance = Cipher.getInstance(CryptoHelper.transformation);
-            instance.init(2,
+            instance.init(Cipher.DECRYPT_MODE,
                     new SecretKeySpec(derivedKey, StringFog.decrypt("", "")),
                     new GCMParameterSpec(128, nonce));
             instance.updateAAD(associatedData);
