@@ -28,7 +28,7 @@ public final class NativeMethodDispatcher extends NativeBinding
 	}
 
 	@Override
-	public Object invoke(ScriptUnit req, String methodName, ArrayList args, ScriptContext fanCtx, CallFrame cb) {
+	public Object invoke(ScriptUnit req, String methodName, ArrayList args, ScriptContext context, CallFrame cb) {
 		try {
 			// Method names are matched by hash first, then by the full string.
 			switch (methodName.hashCode()) {

@@ -123,33 +123,33 @@ public final class ResponseHandler implements ResponseCallback {
             }
         }
         
-        SessionState sessionState2 = (SessionState) this.cachedValue;
-        synchronized (sessionState2) {
-            Handler handler = sessionState2.handler;
+        SessionState sessionState = (SessionState) this.cachedValue;
+        synchronized (sessionState) {
+            Handler handler = sessionState.handler;
             if (handler != null) {
-                handler.post(new SessionTask(sessionState2, 0));
+                handler.post(new SessionTask(sessionState, 0));
             }
         }
         
-        SessionState sessionState3 = (SessionState) this.cachedValue;
-        JSONObject config3;
-        synchronized (sessionState3) {
-            config3 = sessionState3.config;
+        SessionState refreshState = (SessionState) this.cachedValue;
+        JSONObject refreshConfig;
+        synchronized (refreshState) {
+            refreshConfig = refreshState.config;
         }
         
         scheduleRetry(
-                config3.optInt(StringFog.decrypt("", ""), sessionState3.refreshInterval)
+                refreshConfig.optInt(StringFog.decrypt("", ""), refreshState.refreshInterval)
         );
         
-        SessionState sessionState4 = (SessionState) this.cachedValue;
-        JSONObject config4;
-        synchronized (sessionState4) {
-            config4 = sessionState4.config;
+        SessionState reportState = (SessionState) this.cachedValue;
+        JSONObject reportConfig;
+        synchronized (reportState) {
+            reportConfig = reportState.config;
         }
         
-        if (config4.optBoolean(sessionState4.reportKey, false)) {
-            SessionState sessionState5 = (SessionState) this.cachedValue;
-            if (sessionState5.retryCount == sessionState5.maxRetries()) {
+        if (reportConfig.optBoolean(reportState.reportKey, false)) {
+            SessionState retryState = (SessionState) this.cachedValue;
+            if (retryState.retryCount == retryState.maxRetries()) {
                 ErrorReporter.reportEvent(
                         StringFog.decrypt("", ""),
                         StringFog.decrypt(
@@ -256,7 +256,7 @@ public final class ResponseHandler implements ResponseCallback {
         return (GroupValues) this.cachedValue;
     }
     
-    public void collectFields(Class cls, FieldFilter filter, ArrayList arrayList) {
+    public void collectFields(Class cls, FieldFilter filter, ArrayList result) {
         synchronized (ResponseHandler.class) {
             if (this.state == null) {
                 this.state = new com.google.crypto.tink.hybrid.e_2(1);
@@ -264,11 +264,11 @@ public final class ResponseHandler implements ResponseCallback {
             ((com.google.crypto.tink.hybrid.e_2) this.state).c = filter;
             ((com.google.crypto.tink.hybrid.e_2) this.state).b = filter.skipCount;
             
-            collectMatchingFields(cls, (com.google.crypto.tink.hybrid.e_2) this.state, arrayList);
+            collectMatchingFields(cls, (com.google.crypto.tink.hybrid.e_2) this.state, result);
         }
     }
     
-    public static void collectMatchingFields(Class cls, com.google.crypto.tink.hybrid.e_2 matchState, ArrayList arrayList) {
+    public static void collectMatchingFields(Class cls, com.google.crypto.tink.hybrid.e_2 matchState, ArrayList result) {
         Field[] fields;
         boolean includeSuperclasses;
         ClassFilter classFilter = (FieldFilter) matchState.c;
@@ -315,7 +315,7 @@ public final class ResponseHandler implements ResponseCallback {
             
             if (matches) {
                 field.setAccessible(true);
-                arrayList.add(field);
+                result.add(field);
             }
         }
     }

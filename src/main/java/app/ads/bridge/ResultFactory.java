@@ -5,9 +5,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class ResultFactory extends Responder {
   public final int type;
 
-  public ResultFactory(int i) {
+  public ResultFactory(int type) {
     super();
-    this.type = i;
+    this.type = type;
   }
 
   @Override

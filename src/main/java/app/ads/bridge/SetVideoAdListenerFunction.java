@@ -8,7 +8,7 @@ import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 public final class SetVideoAdListenerFunction implements BridgeFunction {
     
     @Override
-    public final Object invoke(ArrayList args, ScriptContext kContext) {
+    public final Object invoke(ArrayList args, ScriptContext context) {
         ((VideoAd) args.get(0)).setAdListener((VideoAdListener) args.get(1));
         return null;
     }

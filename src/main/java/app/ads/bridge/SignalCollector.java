@@ -81,37 +81,37 @@ public final class SignalCollector {
             if (!it.hasNext()) {
                 break;
             }
-            SignalSource next = (SignalSource) it.next();
+            SignalSource source = (SignalSource) it.next();
             try {
-                SignalReport report = next.collect();
-                reports.add(new NamedReport(next.getName(), report));
+                SignalReport report = source.collect();
+                reports.add(new NamedReport(source.getName(), report));
                 codes.addAll(report.codes);
                 if (!report.detected) {
-                    String str = report.error;
-                    if (str != null) {
-                        errors.add(next.getName() + StringFog.decrypt("", "") + str);
+                    String error = report.error;
+                    if (error != null) {
+                        errors.add(source.getName() + StringFog.decrypt("", "") + error);
                     }
                 }
                 if (report.details != null) {
-                    details.put(next.getName(), report.details);
+                    details.put(source.getName(), report.details);
                 }
-                next.getName();
+                source.getName();
                 for (Integer number : (List<Integer>) report.codes) {
-                    int intValue = number;
-                    if (intValue == 30 || intValue == 31 || intValue == 33 || intValue == 32 || intValue == 40 || intValue == 42 || intValue == 44 || intValue == 41) {
+                    int code = number;
+                    if (code == 30 || code == 31 || code == 33 || code == 32 || code == 40 || code == 42 || code == 44 || code == 41) {
                         // kept only in the full code list, not grouped
                         continue;
-                    } else if (intValue == 63 || intValue == 64 || intValue == 61 || intValue == 62 || intValue == 60) {
+                    } else if (code == 63 || code == 64 || code == 61 || code == 62 || code == 60) {
                         matchedCodes.add(number);
-                    } else if (50 <= intValue) {
-                        if (intValue <= 56) {
+                    } else if (50 <= code) {
+                        if (code <= 56) {
                             rangeCodes.add(number);
                         }
                     }
                 }
             } catch (Exception e) {
-                errors.add(next.getName() + StringFog.decrypt("", "") + e.getMessage());
-                reports.add(new NamedReport(next.getName(), new SignalReport(Collections.EMPTY_LIST, false, null, null)));
+                errors.add(source.getName() + StringFog.decrypt("", "") + e.getMessage());
+                reports.add(new NamedReport(source.getName(), new SignalReport(Collections.EMPTY_LIST, false, null, null)));
             }
         }
         boolean permissionFirst = permissionResult.firstCheck;
@@ -131,8 +131,8 @@ public final class SignalCollector {
         for (Object entry : reports) {
             NamedReport namedReport = (NamedReport) entry;
             if (namedReport.report.detected) {
-                Integer num = SignalScanner.weights.get(namedReport.name);
-                score += num == null ? 1 : num.intValue();
+                Integer weight = SignalScanner.weights.get(namedReport.name);
+                score += weight == null ? 1 : weight.intValue();
             }
         }
         ScanResult scanResult = new ScanResult();
@@ -199,12 +199,12 @@ public final class SignalCollector {
             return null;
         }
         try {
-            Cipher instance = Cipher.getInstance(CryptoHelper.transformation);
-            instance.init(Cipher.DECRYPT_MODE,
+            Cipher cipher = Cipher.getInstance(CryptoHelper.transformation);
+            cipher.init(Cipher.DECRYPT_MODE,
                     new SecretKeySpec(derivedKey, StringFog.decrypt("", "")),
                     new GCMParameterSpec(128, nonce));
-            instance.updateAAD(associatedData);
-            return instance.doFinal(ciphertext);
+            cipher.updateAAD(associatedData);
+            return cipher.doFinal(ciphertext);
         } catch (GeneralSecurityException e) {
             ExceptionLog.log(StringFog.decrypt("", ""), e);
             return null;

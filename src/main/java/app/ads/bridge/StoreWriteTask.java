@@ -13,9 +13,9 @@ public final class StoreWriteTask extends BackgroundTask {
 
   public final EventTracker store;
 
-  public StoreWriteTask(EventTracker store, String key, String value, int i) {
+  public StoreWriteTask(EventTracker store, String key, String value, int type) {
     super();
-    this.type = i;
+    this.type = type;
     this.store = store;
     this.key = key;
     this.value = value;
