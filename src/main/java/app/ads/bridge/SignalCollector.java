@@ -77,10 +77,7 @@ public final class SignalCollector {
         ArrayList rangeCodes = new ArrayList<>();
         ArrayList reports = new ArrayList<>();
         Iterator it = scanner.sources.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                break;
-            }
+        while (it.hasNext()) {
             SignalSource source = (SignalSource) it.next();
             try {
                 SignalReport report = source.collect();
