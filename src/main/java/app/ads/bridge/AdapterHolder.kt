@@ -271,7 +271,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         val state = target as MutableStateFlow<CacheState>
         do {
             val currentState = state.value
-            var updated = currentState as CacheState
+            var updated = currentState
             if (updated !is StaleState && updated != Uninitialized.INSTANCE) {
                 if (updated !is DataState) {
                     // A final state keeps the cached value.

@@ -9,6 +9,6 @@ public final class CreateVideoAdListenerFunction implements BridgeFunction {
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
         VideoAdListener listener = (VideoAdListener) args.get(0);
-        return (Object) new VideoAdListenerWrapper(listener);
+        return new VideoAdListenerWrapper(listener);
     }
 }

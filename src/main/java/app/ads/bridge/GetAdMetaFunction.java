@@ -9,6 +9,6 @@ public final class GetAdMetaFunction implements BridgeFunction {
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
         String key = (String) args.get(1);
-        return (Object) ((Ad) args.get(0)).getMeta(key);
+        return ((Ad) args.get(0)).getMeta(key);
     }
 }

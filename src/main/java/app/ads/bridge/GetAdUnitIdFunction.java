@@ -8,6 +8,6 @@ public final class GetAdUnitIdFunction implements BridgeFunction {
     
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
-        return (Object) ((AdInfo) args.get(0)).getAdUnitId();
+        return ((AdInfo) args.get(0)).getAdUnitId();
     }
 }

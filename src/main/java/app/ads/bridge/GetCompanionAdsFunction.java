@@ -8,6 +8,6 @@ public final class GetCompanionAdsFunction implements BridgeFunction {
     
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
-        return (Object) ((Creative) args.get(0)).getCompanionAds();
+        return ((Creative) args.get(0)).getCompanionAds();
     }
 }

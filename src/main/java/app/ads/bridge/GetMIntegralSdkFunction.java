@@ -8,6 +8,6 @@ public final class GetMIntegralSdkFunction implements BridgeFunction {
     
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
-        return (Object) MIntegralSDKFactory.getMIntegralSDK();
+        return MIntegralSDKFactory.getMIntegralSDK();
     }
 }

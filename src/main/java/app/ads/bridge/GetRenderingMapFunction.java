@@ -8,6 +8,6 @@ public final class GetRenderingMapFunction implements BridgeFunction {
     
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
-        return (Object) ((DTBAdResponse) args.get(0)).getRenderingMap();
+        return ((DTBAdResponse) args.get(0)).getRenderingMap();
     }
 }

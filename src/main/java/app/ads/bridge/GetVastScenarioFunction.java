@@ -8,6 +8,6 @@ public final class GetVastScenarioFunction implements BridgeFunction {
     
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
-        return (Object) ((VastParsingResult) args.get(0)).vastScenario;
+        return ((VastParsingResult) args.get(0)).vastScenario;
     }
 }
