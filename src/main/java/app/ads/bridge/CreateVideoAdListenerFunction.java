@@ -8,7 +8,6 @@ public final class CreateVideoAdListenerFunction implements BridgeFunction {
     
     @Override
     public final Object invoke(ArrayList args, ScriptContext kContext) {
-        VideoAdListener listener = (VideoAdListener) args.get(0);
-        return new VideoAdListenerWrapper(listener);
+        return new VideoAdListenerWrapper((VideoAdListener) args.get(0));
     }
 }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 public final class GetAdsCommand implements BridgeCommand {
   @Override
   public final Object invoke(ArrayList args, AdapterHolder holder) {
-    final AdSet adSet = (AdSet) args.get(0);
-    return adSet.getAds();
+    return ((AdSet) args.get(0)).getAds();
   }
 }

@@ -61,8 +61,7 @@ public final class MultiModeHelper implements ByteSource, ViewModelProvider.Fact
         int count = 1;
 
         while (true) {
-            long low = value & mask;
-            int chunk = (int) low;
+            int chunk = (int) (value & mask);
             value >>>= 7;
             boolean more;
             if (value != 0L || count < 0) {
