@@ -7,7 +7,7 @@ import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 public final class CreateVideoAdListenerFunction implements BridgeFunction {
     
     @Override
-    public final Object invoke(ArrayList args, ScriptContext kContext) {
+    public final Object invoke(ArrayList args, ScriptContext context) {
         return new VideoAdListenerWrapper((VideoAdListener) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class GetVastScenarioFunction implements BridgeFunction {
     
     @Override
-    public final Object invoke(ArrayList args, ScriptContext kContext) {
+    public final Object invoke(ArrayList args, ScriptContext context) {
         return ((VastParsingResult) args.get(0)).vastScenario;
     }
 }
