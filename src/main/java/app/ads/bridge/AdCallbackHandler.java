@@ -238,8 +238,8 @@ public final class AdCallbackHandler
 
 
     @Override
-    public void onResultCode(int i, Object postInstallIntent) {
-        String diagnostic = switch (i) {
+    public void onResultCode(int code, Object data) {
+        String diagnostic = switch (code) {
             case 1 -> "RESULT_INSTALL_SUCCESS";
             case 2 -> "RESULT_ALREADY_INSTALLED";
             case 3 -> "RESULT_UNSUPPORTED_ART_VERSION";
@@ -254,13 +254,13 @@ public final class AdCallbackHandler
         };
 
         // Error results carry the exception that caused them.
-        if (i != 6 && i != 7 && i != 8) {
+        if (code != 6 && code != 7 && code != 8) {
             Log.d("ProfileInstaller", diagnostic);
         } else {
-            Log.e("ProfileInstaller", diagnostic, (Throwable) postInstallIntent);
+            Log.e("ProfileInstaller", diagnostic, (Throwable) data);
         }
 
-        ((ProfileInstallReceiver) target).setResultCode(i);
+        ((ProfileInstallReceiver) target).setResultCode(code);
     }
 
 
@@ -412,16 +412,16 @@ public final class AdCallbackHandler
 
 
     public String readEntry(String key) {
-        ListenerHandle recorder = (ListenerHandle) target;
-        recorder.getClass();
+        ListenerHandle holder = (ListenerHandle) target;
+        holder.getClass();
         try {
-            String cipher = ((KeyValueStore) recorder.store).read(key);
-            if (cipher == null || TextUtils.isEmpty(cipher)) {
-                return cipher;
+            String ciphertext = ((KeyValueStore) holder.store).read(key);
+            if (ciphertext == null || TextUtils.isEmpty(ciphertext)) {
+                return ciphertext;
             }
 
             try {
-                return ((StringCipher) recorder.cipher).decrypt(cipher);
+                return ((StringCipher) holder.cipher).decrypt(ciphertext);
             } catch (u1595 e) {
                 return "";
             }
@@ -435,8 +435,8 @@ public final class AdCallbackHandler
         ListenerHandle holder = (ListenerHandle) target;
         holder.getClass();
         try {
-            String cipher = ((StringCipher) holder.cipher).encrypt(value);
-            ((KeyValueStore) holder.store).write(key, cipher);
+            String ciphertext = ((StringCipher) holder.cipher).encrypt(value);
+            ((KeyValueStore) holder.store).write(key, ciphertext);
         } catch (Throwable e) {
             // failures are ignored
         }
