@@ -29,7 +29,7 @@ public final class LoadCachedAdsTask extends SafeTask {
     
     @Override
     public final void execute() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList cachedAds = new ArrayList();
         
         CacheLoader request = this.request;
         EventTracker eventTracker = request.tracker;
@@ -62,7 +62,7 @@ public final class LoadCachedAdsTask extends SafeTask {
                 JSONObject entry = new JSONObject(source);
                 JSONObject adJson = entry.getJSONObject(StringFog.decrypt("", ""));
                 String adId = entry.optString(StringFog.decrypt("", ""));
-                arrayList.add(new CachedAd(adId, adJson));
+                cachedAds.add(new CachedAd(adId, adJson));
             } catch (Exception e) {
                 Logger.error(
                         CacheLoader.tagOf(request),
@@ -75,7 +75,7 @@ public final class LoadCachedAdsTask extends SafeTask {
             }
         }
         
-        Dispatcher.dispatch(new DispatchTask(5, this, arrayList));
+        Dispatcher.dispatch(new DispatchTask(5, this, cachedAds));
     }
     
     public LoadCachedAdsTask(CacheLoader request, int kind, AdContext adContext) {
