@@ -62,8 +62,8 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         BidResultBuilder, BidTokenCallback, ViewModelProvider.Factory {
     val target: Any?
 
-    constructor(id: Int) {
-        when (id) {
+    constructor(kind: Int) {
+        when (kind) {
             6 -> target = AtomicBoolean(false)
             8 -> target = ConcurrentHashMap<Any, Any>()
             12 -> target = ResponseHandler()
@@ -79,8 +79,8 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
     }
 
     @Suppress("unused")
-    constructor(o: Any?) {
-        target = o
+    constructor(target: Any?) {
+        this.target = target
     }
 
     @Suppress("unused")
@@ -112,10 +112,10 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         return null
     }
 
-    override fun buildBidResult(arrayList: ArrayList<*>?): Any {
+    override fun buildBidResult(args: ArrayList<*>?): Any {
         // target must be BidTokenSource
         val tokenSource = target as BidTokenSource
-        val bidTokenResponse = tokenSource.requestToken(arrayList)
+        val bidTokenResponse = tokenSource.requestToken(args)
         if (bidTokenResponse.status !== StatusCode.SUCCESS) {
             val sb = StringBuilder()
             sb.append(StringFog.decrypt("", ""))
@@ -134,38 +134,38 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
             trailingText
         )
 
-        return Pair(bidToken, tokenSource.buildExtras(arrayList))
+        return Pair(bidToken, tokenSource.buildExtras(args))
     }
 
-    override fun onViewAttached(jsonObject: JSONObject?, view: View?, obj: Any?) {
-        (target as WebViewBridge).onViewAttached(jsonObject, view as WebView?, obj as Activity?)
+    override fun onViewAttached(jsonObject: JSONObject?, view: View?, activity: Any?) {
+        (target as WebViewBridge).onViewAttached(jsonObject, view as WebView?, activity as Activity?)
     }
 
     override fun onViewAction(
             jsonObject: JSONObject?,
             view: View?,
             payload: ActionPayload?,
-            obj: Any?
+            activity: Any?
     ) {
-        (target as WebViewBridge).onViewAction(jsonObject, view as WebView?, payload, obj as Activity?)
+        (target as WebViewBridge).onViewAction(jsonObject, view as WebView?, payload, activity as Activity?)
     }
 
     override fun onWebViewAction(
             jsonObject: JSONObject?,
             webView: WebView?,
             callback: ActionCallback?,
-            obj: Any?
+            activity: Any?
     ) {
-        (target as WebViewBridge).onWebViewAction(jsonObject, webView, callback, obj as Activity?)
+        (target as WebViewBridge).onWebViewAction(jsonObject, webView, callback, activity as Activity?)
     }
 
     override fun onBoundViewAction(
             jsonObject: JSONObject?,
             view: View?,
             callback: ActionCallback?,
-            obj: Any?
+            activity: Any?
     ) {
-        (target as WebViewBridge).onBoundViewAction(jsonObject, view as WebView?, callback, obj as Activity?)
+        (target as WebViewBridge).onBoundViewAction(jsonObject, view as WebView?, callback, activity as Activity?)
     }
 
     override fun getResult(): Any? {
@@ -178,16 +178,16 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         return (target as AtomicBoolean).get()
     }
 
-    override fun onViewClicked(jsonObject: JSONObject?, view: View?, obj: Any?) {
-        (target as WebViewBridge).onViewClicked(jsonObject, view as WebView?, obj as Activity?)
+    override fun onViewClicked(jsonObject: JSONObject?, view: View?, activity: Any?) {
+        (target as WebViewBridge).onViewClicked(jsonObject, view as WebView?, activity as Activity?)
     }
 
-    override fun onWebViewEvent(jsonObject: JSONObject?, webView: WebView?, obj: Any?) {
-        (target as WebViewBridge).onWebViewEvent(jsonObject, webView, obj as Activity?)
+    override fun onWebViewEvent(jsonObject: JSONObject?, webView: WebView?, activity: Any?) {
+        (target as WebViewBridge).onWebViewEvent(jsonObject, webView, activity as Activity?)
     }
 
-    override fun onViewUpdated(jsonObject: JSONObject?, view: View?, obj: Any?) {
-        (target as WebViewBridge).onViewUpdated(jsonObject, view as WebView?, obj as Activity?)
+    override fun onViewUpdated(jsonObject: JSONObject?, view: View?, activity: Any?) {
+        (target as WebViewBridge).onViewUpdated(jsonObject, view as WebView?, activity as Activity?)
     }
 
     fun createOutputDeviceInfo(view: View?): JSONObject {
@@ -212,8 +212,8 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         }
     }
 
-    override fun onViewRemoved(jsonObject: JSONObject?, view: View?, obj: Any?) {
-        (target as WebViewBridge).onViewRemoved(jsonObject, view as WebView?, obj as Activity?)
+    override fun onViewRemoved(jsonObject: JSONObject?, view: View?, activity: Any?) {
+        (target as WebViewBridge).onViewRemoved(jsonObject, view as WebView?, activity as Activity?)
     }
 
     fun getState(): CacheState {
@@ -223,9 +223,9 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
 
     fun releaseBuffer() {
         // target must be StreamReader
-        val charBuffer: StreamReader = target as StreamReader
+        val reader: StreamReader = target as StreamReader
         val bufferPool: ByteArrayPool = ByteArrayPool.shared
-        val array: ByteArray = charBuffer.buffer.array()
+        val array: ByteArray = reader.buffer.array()
         synchronized(bufferPool) {
             if (array.size + bufferPool.totalSize < PoolLimits.maxTotalSize) {
                 bufferPool.totalSize = bufferPool.totalSize + array.size
@@ -251,18 +251,18 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         AdView.`access$001`(target as AdView, configuration)
     }
 
-    fun setFieldValue(obj: Serializable?, obj2: Any?) {
+    fun setFieldValue(receiver: Serializable?, value: Any?) {
         try {
-            (target as Field).set(obj, obj2)
+            (target as Field).set(receiver, value)
         } catch (e: IllegalAccessException) {
             Logger.reportException(e)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun processLine(str: String): Boolean {
+    override fun processLine(line: String): Boolean {
         // target must be ArrayList
-        (target as ArrayList<String?>).add(str)
+        (target as ArrayList<String?>).add(line)
         return true
     }
 
@@ -321,7 +321,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         }
     }
 
-    override fun setValue(z: Boolean) {
-        (target as AtomicBoolean).set(z)
+    override fun setValue(value: Boolean) {
+        (target as AtomicBoolean).set(value)
     }
 }
