@@ -195,7 +195,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         val deviceInfo: JSONObject = JsonUtils.createBounds(0, 0, 0, 0)
         val uiModeManager: UiModeManager? = UiModes.uiModeManager
         val outputDevicesStatus: Int =
-            if (uiModeManager != null && uiModeManager.currentModeType.let { it != 1 && it == 4 }) {
+            if (uiModeManager != null && uiModeManager.currentModeType == 4) {
                 com.google.common.reflect.z_2.c
             } else {
                 2
