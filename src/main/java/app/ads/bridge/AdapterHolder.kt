@@ -195,7 +195,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         val deviceInfo: JSONObject = JsonUtils.createBounds(0, 0, 0, 0)
         val uiModeManager: UiModeManager? = UiModes.uiModeManager
         val outputDevicesStatus: Int =
-            if (uiModeManager != null && uiModeManager.currentModeType == 4) {
+            if (uiModeManager != null && uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
                 com.google.common.reflect.z_2.c
             } else {
                 2
