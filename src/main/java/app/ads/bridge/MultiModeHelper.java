@@ -63,12 +63,7 @@ public final class MultiModeHelper implements ByteSource, ViewModelProvider.Fact
         while (true) {
             int chunk = (int) (value & mask);
             value >>>= 7;
-            boolean more;
-            if (value != 0L || count < 0) {
-                more = true;
-            } else {
-                more = false;
-            }
+            boolean more = value != 0L || count < 0;
 
             if (more) {
                 chunk = (chunk | 128) << shift >> shift;
