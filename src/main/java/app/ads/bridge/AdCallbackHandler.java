@@ -266,7 +266,7 @@ public final class AdCallbackHandler
 
     @Override
     public void setConfig(String configJson) {
-        ConfigRecorder recorder = (ConfigRecorder) this.target;
+        ConfigRecorder recorder = (ConfigRecorder) target;
         recorder.getClass();
         if (!TextUtils.isEmpty(configJson)) {
             try {
