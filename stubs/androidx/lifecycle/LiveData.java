@@ -20,10 +20,10 @@ public class LiveData<T> {
 
     // Delivers the value to an active wrapper that has not seen this version yet.
     public void dispatchingValue(ObserverWrapper wrapper) {
-        if (!wrapper.active || version < 0 || wrapper.lastVersion >= version) {
+        if (!wrapper.active || version < 0 || wrapper.c >= version) {
             return;
         }
-        wrapper.lastVersion = version;
+        wrapper.c = version;
         wrapper.observer.onChanged(data);
     }
 }

@@ -2,14 +2,14 @@ package androidx.lifecycle;
 
 public abstract class ObserverWrapper {
     public boolean active;
-    public final LiveData liveData;
-    public int lastVersion;
+    public final LiveData d;
+    public int c;
     public final Observer observer;
 
     public ObserverWrapper(LiveData data, Observer observer) {
-        this.liveData = data;
-        // lastVersion starts at -1, before any value is recorded.
-        this.lastVersion = -1;
+        this.d = data;
+        // c starts at -1, before any value is recorded.
+        this.c = -1;
         this.observer = observer;
     }
 
@@ -20,7 +20,7 @@ public abstract class ObserverWrapper {
             return;
         }
         this.active = active;
-        LiveData data = this.liveData;
+        LiveData data = this.d;
         data.changeActiveCounter(active ? 1 : -1);
         // A value is dispatched only on becoming active, never on becoming inactive.
         if (this.active) {

@@ -4,21 +4,21 @@ import android.os.Bundle
 import androidx.savedstate.SavedStateRegistry
 import state.StateProvider
 
-class SavedStateHandlesProvider(@JvmField val savedStateRegistry: SavedStateRegistry, viewModelStoreOwner: ViewModelStoreOwner) : StateProvider {
+class SavedStateHandlesProvider(@JvmField val a: SavedStateRegistry, y: ViewModelStoreOwner) : StateProvider {
 
     @JvmField var restored = false
-    @JvmField var restoredState: Bundle? = null
+    @JvmField var c: Bundle? = null
 
     /**
-     * Built lazily from viewModelStoreOwner through n0 kind 0; performRestore() forces it once the restored state is merged.
+     * Built lazily from y through n0 kind 0; performRestore() forces it once the restored state is merged.
      */
-    @JvmField val viewModel = lazy(n0(viewModelStoreOwner, 0))
+    @JvmField val d = lazy(n0(y, 0))
 
     override fun saveState(): Bundle {
         val result = Bundle()
-        restoredState?.let { result.putAll(it) }
+        c?.let { result.putAll(it) }
 
-        for ((key, value) in (viewModel.value as SavedStateHandlesVM).handles) {
+        for ((key, value) in (d.value as SavedStateHandlesVM).handles) {
             val bundle: Bundle = (value as SavedStateHandle).savedStateProvider.saveState()
 
             // Entries whose saved state equals Bundle.EMPTY are left out.
@@ -34,16 +34,16 @@ class SavedStateHandlesProvider(@JvmField val savedStateRegistry: SavedStateRegi
 
     fun performRestore() {
         if (!restored) {
-            val savedState = savedStateRegistry.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
+            val savedState = a.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
 
-            // Existing restoredState is copied first, so on duplicate keys the registry's saved values win.
-            val newState = Bundle()
-            restoredState?.let { newState.putAll(it) }
-            savedState?.let { newState.putAll(it) }
-            restoredState = newState
+            // Existing c is copied first, so on duplicate keys the registry's saved values win.
+            val restoredState = Bundle()
+            c?.let { restoredState.putAll(it) }
+            savedState?.let { restoredState.putAll(it) }
+            c = restoredState
 
             restored = true
-            viewModel.value
+            d.value
         }
     }
 }

@@ -69,18 +69,18 @@ public class LifecycleTest {
     restored.putBundle("androidx.lifecycle.internal.SavedStateHandlesProvider", handles);
     ViewModelStore store = new ViewModelStore();
     SavedStateHandlesProvider provider = new SavedStateHandlesProvider(new SavedStateRegistry(restored), () -> store);
-    provider.restoredState = new Bundle();
-    provider.restoredState.putInt("a", 0);
-    provider.restoredState.putInt("b", 2);
+    provider.c = new Bundle();
+    provider.c.putInt("a", 0);
+    provider.c.putInt("b", 2);
 
     provider.performRestore();
-    assertEquals(1, provider.restoredState.getInt("a"));
-    assertEquals(2, provider.restoredState.getInt("b"));
+    assertEquals(1, provider.c.getInt("a"));
+    assertEquals(2, provider.c.getInt("b"));
     ViewModel vm = store.get("androidx.lifecycle.internal.SavedStateHandlesVM");
     assertTrue(vm instanceof SavedStateHandlesVM);
-    Bundle merged = provider.restoredState;
+    Bundle merged = provider.c;
     provider.performRestore();
-    assertSame(merged, provider.restoredState);
+    assertSame(merged, provider.c);
 
     Bundle own = new Bundle();
     own.putString("x", "y");
