@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public class SavedStateRegistry {
     // Whether saving state is allowed (set between start and stop).
-    public boolean f;
+    public boolean isAllowingSavingState;
     private Bundle restored;
 
     public SavedStateRegistry(Bundle restored) {

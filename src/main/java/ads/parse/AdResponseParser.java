@@ -371,7 +371,7 @@ public abstract class AdResponseParser {
                             // This check fires only after more than Integer.MAX_VALUE elements,
                             // when the counter wraps around.
                             if (n++ < 0) {
-                                CollectionsHelper.HeaderByExpressionBody();
+                                CollectionsHelper.throwIndexOverflow();
                                 throw null;
                             }
                             final JsonElement element = iterator.next();
@@ -647,7 +647,7 @@ public abstract class AdResponseParser {
                     int n = 0;
                     while (iterator.hasNext()) {
                         if (n++ < 0) {
-                            CollectionsHelper.HeaderByExpressionBody();
+                            CollectionsHelper.throwIndexOverflow();
                             throw null;
                         }
                         final JsonElement element = iterator.next();

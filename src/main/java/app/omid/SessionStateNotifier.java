@@ -15,13 +15,13 @@ public final class SessionStateNotifier implements ForegroundListener {
     public MultiModeHelper sessionTimer;
     public Date lastForegroundTime;
     public boolean hasSessions;
-    public ForegroundDetector lifecycleCallbacks;
+    public ForegroundDetector foregroundDetector;
     public boolean foreground;
 
     public SessionStateNotifier() {
         this.sessionTimer = new MultiModeHelper(28);
         // Foreground detector; it reports nothing until it is enabled.
-        this.lifecycleCallbacks = new ForegroundDetector();
+        this.foregroundDetector = new ForegroundDetector();
     }
 
     /**

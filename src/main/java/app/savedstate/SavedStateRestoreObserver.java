@@ -22,9 +22,9 @@ public final class SavedStateRestoreObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_START and ON_STOP change the flag; every other event leaves it as it was.
         if (event == Lifecycle.Event.ON_START) {
-            registry.f = true;
+            registry.isAllowingSavingState = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            registry.f = false;
+            registry.isAllowingSavingState = false;
         }
     }
 }

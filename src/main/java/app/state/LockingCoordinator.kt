@@ -30,7 +30,7 @@ class LockingCoordinator {
         when (cont.stateLabel) {
             0 -> {
                 val taken = mutex.tryLock()
-                cont.segment = mutex
+                cont.mutex = mutex
                 cont.finished = taken
                 cont.stateLabel = 1
                 result = try {
@@ -44,7 +44,7 @@ class LockingCoordinator {
             1 -> result = cont.result
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        if (cont.finished) cont.segment!!.unlock()
+        if (cont.finished) cont.mutex!!.unlock()
         if (result is Result.Failure) throw result.exception
         return result
     }

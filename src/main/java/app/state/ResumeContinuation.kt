@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class ResumeContinuation(val owner: LockingCoordinator,
     completion: ContinuationImpl?) : ContinuationImpl(completion) {
-    var segment: Mutex? = null
+    var mutex: Mutex? = null
     var finished = false
     var result: Any? = null
     var stateLabel = 0

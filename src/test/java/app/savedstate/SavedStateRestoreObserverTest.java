@@ -15,10 +15,10 @@ public class SavedStateRestoreObserverTest {
     SavedStateRegistry registry = new SavedStateRegistry(null);
     SavedStateRestoreObserver observer = new SavedStateRestoreObserver(registry);
     observer.onStateChanged(null, Event.ON_START);
-    assertTrue(registry.f);
+    assertTrue(registry.isAllowingSavingState);
     observer.onStateChanged(null, Event.ON_STOP);
-    assertFalse(registry.f);
+    assertFalse(registry.isAllowingSavingState);
     observer.onStateChanged(null, Event.ON_CREATE);
-    assertFalse(registry.f);
+    assertFalse(registry.isAllowingSavingState);
   }
 }

@@ -1,9 +1,14 @@
 package kotlin.jvm.internal;
 
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.reflect.KCallable;
+
 /**
  * Wraps a Java class; its text form notes that Kotlin reflection is not available.
  */
-public final class q_2 implements d {
+public final class q_2 implements ClassBasedDeclarationContainer {
 	public final Class a;
 
 	public q_2(Class javaClass) {
@@ -11,8 +16,13 @@ public final class q_2 implements d {
 	}
 
 	@Override
-	public Class c() {
+	public Class<?> getJClass() {
 		return a;
+	}
+
+	@Override
+	public Collection<KCallable<?>> getMembers() {
+		throw new KotlinReflectionNotSupportedError();
 	}
 
 	@Override
