@@ -3,12 +3,12 @@ package androidx.lifecycle;
 
 public class ViewModelProvider {
     public interface Factory {
-        default ViewModel k(Class modelClass) {
+        default ViewModel create(Class modelClass) {
             throw new UnsupportedOperationException();
         }
 
-        default ViewModel b(Class modelClass, extras.ExtrasMap extras) {
-            return k(modelClass);
+        default ViewModel create(Class modelClass, extras.ExtrasMap extras) {
+            return create(modelClass);
         }
     }
 }

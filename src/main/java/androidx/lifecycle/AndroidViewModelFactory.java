@@ -45,14 +45,14 @@ public final class AndroidViewModelFactory extends NewInstanceFactory {
             }
         }
         // Calls super.k, not k. With application null, the override of k would reach the failure below.
-        return super.k(cls);
+        return super.create(cls);
     }
 
     @Override
-    public final ViewModel b(Class cls, ExtrasMap extras) {
+    public final ViewModel create(Class cls, ExtrasMap extras) {
         // A factory given an Application never reads the extras.
         if (this.application != null) {
-            return k(cls);
+            return create(cls);
         }
         Application application = (Application) extras.map.get(NewInstanceFactory.a);
         if (application != null) {
@@ -64,11 +64,11 @@ public final class AndroidViewModelFactory extends NewInstanceFactory {
             Logger.error(StringPool.get(291));
             return null;
         }
-        return super.k(cls);
+        return super.create(cls);
     }
 
     @Override
-    public final ViewModel k(Class cls) {
+    public final ViewModel create(Class cls) {
         Application application = this.application;
         if (application != null) {
             return a(cls, application);

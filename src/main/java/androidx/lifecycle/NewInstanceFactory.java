@@ -6,11 +6,11 @@ public class NewInstanceFactory {
     // Key of the Application in the creation extras.
     public static final NewInstanceFactory a = new NewInstanceFactory();
 
-    public ViewModel b(Class cls, ExtrasMap extras) {
-        return k(cls);
+    public ViewModel create(Class cls, ExtrasMap extras) {
+        return create(cls);
     }
 
-    public ViewModel k(Class cls) {
+    public ViewModel create(Class cls) {
         try {
             return (ViewModel) cls.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

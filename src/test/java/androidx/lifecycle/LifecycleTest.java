@@ -46,18 +46,18 @@ public class LifecycleTest {
   public void androidViewModelFactoryBuildsModels() {
     Application app = RuntimeEnvironment.getApplication();
     AndroidViewModelFactory withApp = new AndroidViewModelFactory(app);
-    assertSame(app, ((AppModel) withApp.k(AppModel.class)).application);
-    assertTrue(withApp.k(PlainModel.class) instanceof PlainModel);
-    assertSame(app, ((AppModel) withApp.b(AppModel.class, new ExtrasMap())).application);
+    assertSame(app, ((AppModel) withApp.create(AppModel.class)).application);
+    assertTrue(withApp.create(PlainModel.class) instanceof PlainModel);
+    assertSame(app, ((AppModel) withApp.create(AppModel.class, new ExtrasMap())).application);
 
     AndroidViewModelFactory bare = new AndroidViewModelFactory(null);
     ExtrasMap extras = new ExtrasMap();
     extras.map.put(NewInstanceFactory.a, app);
-    assertSame(app, ((AppModel) bare.b(AppModel.class, extras)).application);
-    assertNull(bare.b(AppModel.class, new ExtrasMap()));
-    assertTrue(bare.b(PlainModel.class, new ExtrasMap()) instanceof PlainModel);
-    assertThrows(IllegalStateException.class, () -> bare.k(PlainModel.class));
-    RuntimeException e = assertThrows(RuntimeException.class, () -> withApp.k(NoAppConstructor.class));
+    assertSame(app, ((AppModel) bare.create(AppModel.class, extras)).application);
+    assertNull(bare.create(AppModel.class, new ExtrasMap()));
+    assertTrue(bare.create(PlainModel.class, new ExtrasMap()) instanceof PlainModel);
+    assertThrows(IllegalStateException.class, () -> bare.create(PlainModel.class));
+    RuntimeException e = assertThrows(RuntimeException.class, () -> withApp.create(NoAppConstructor.class));
     assertTrue(e.getCause() instanceof NoSuchMethodException);
   }
 

@@ -97,7 +97,7 @@ class AdapterHolder : ChannelSource, AdViewParentApi, LineProcessor<Any?>, TinkF
         return FileInputStream(target as File).channel
     }
 
-    override fun b(modelClass: Class<*>, extras: ExtrasMap): androidx.lifecycle.ViewModel? {
+    override fun create(modelClass: Class<*>, extras: ExtrasMap): androidx.lifecycle.ViewModel? {
         var viewModel: androidx.lifecycle.SavedStateHandlesVM? = null
         // target must be array of y.c_2
         (target as Array<y.c_2>).forEach {

@@ -321,7 +321,7 @@ public final class MultiModeHelper implements ByteSource, ViewModelProvider.Fact
     }
 
     @Override
-    public androidx.lifecycle.ViewModel k(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         return new androidx.fragment.app.FragmentManagerViewModel(true);
     }
 

@@ -170,8 +170,8 @@ public class AdapterHolderTest {
     assertNull(config.cachedType);
 
     AdapterHolder factory = new AdapterHolder((Object) new y.c_2[] {new y.c_2(String.class)});
-    assertTrue(factory.b(String.class, new ExtrasMap()) instanceof SavedStateHandlesVM);
-    assertNull(factory.b(Integer.class, new ExtrasMap()));
+    assertTrue(factory.create(String.class, new ExtrasMap()) instanceof SavedStateHandlesVM);
+    assertNull(factory.create(Integer.class, new ExtrasMap()));
   }
 
   @Test
