@@ -44,8 +44,8 @@ public class ScriptBridgeTest {
     assertEquals(Level.SEVERE, record.getLevel());
     assertEquals("AdScript noSuchMethod", record.getMessage());
     u2be error = (u2be) record.getThrown();
-    assertEquals("noSuchMethod", error.a);
-    ScriptTrace trace = (ScriptTrace) error.b;
+    assertEquals("noSuchMethod", error.message);
+    ScriptTrace trace = (ScriptTrace) error.details;
     assertEquals("AdScript.run", trace.className + "." + trace.methodName);
     TraceElement top = trace.elements.get(0);
     assertEquals(Arrays.asList(0, "AdScript", "run", "AdScript", null),
@@ -78,9 +78,9 @@ public class ScriptBridgeTest {
       outer.call(script, null, Map.of());
       fail();
     } catch (u196 e) {
-      assertEquals("missing", e.a);
-      assertTrue(e.c instanceof NoSuchElementException);
-      List<TraceElement> elements = e.b.elements;
+      assertEquals("missing", e.message);
+      assertTrue(e.cause instanceof NoSuchElementException);
+      List<TraceElement> elements = e.details.elements;
       TraceElement first = elements.get(0);
       TraceElement second = elements.get(1);
       assertEquals(Arrays.asList(12, "modhelper", "helper", "modhelper", "main"),
@@ -94,8 +94,8 @@ public class ScriptBridgeTest {
 
   @Test
   public void scriptErrorsOrderMessagesPrintAndLog() {
-    assertEquals("originwanted", new u2be(unit, null, "origin", "wanted").a);
-    assertEquals("wantedorigin", new u2c7(unit, null, "origin", "wanted").a);
+    assertEquals("originwanted", new u2be(unit, null, "origin", "wanted").message);
+    assertEquals("wantedorigin", new u2c7(unit, null, "origin", "wanted").message);
 
     Trace trace = new Trace();
     trace.elements.add(new TraceElement(4, "C", "m", "f.js", null));
@@ -119,7 +119,7 @@ public class ScriptBridgeTest {
     frame.locals.put("g", 5);
     assertEquals(5, new ResourceRef("g").evaluate(frame, unit).value);
     u196 error = assertThrows(u196.class, () -> new ResourceRef("nope").evaluate(frame, unit));
-    assertEquals("nope", error.a);
+    assertEquals("nope", error.message);
 
     ResourceRef ref = new ResourceRef(" x ");
     assertEquals(new ResourceRef("x"), ref);

@@ -12,20 +12,20 @@ import bridge.SdkLogger;
 
 public abstract class u5e8 extends RuntimeException {
 
-  public final String a;
-  public final Trace b;
-  public final Throwable c;
+  public final String message;
+  public final Trace details;
+  public final Throwable cause;
 
   public u5e8(String message, Trace details, Throwable cause) {
-    this.a = message;
-    this.b = details;
-    this.c = cause;
+    this.message = message;
+    this.details = details;
+    this.cause = cause;
   }
 
   public abstract String a();
 
   public final void b(String tag) {
-    SdkLogger.log(tag, this.a, null, this);
+    SdkLogger.log(tag, this.message, null, this);
   }
 
   @Override
@@ -33,10 +33,9 @@ public abstract class u5e8 extends RuntimeException {
     StringBuilder sb = new StringBuilder();
     sb.append(this.a());
     sb.append(StringFog.decrypt(StringPool.get(1432), ""));
-    sb.append(this.a);
+    sb.append(this.message);
     sb.append('\n');
-    sb.append(this.b);
-    Throwable cause = this.c;
+    sb.append(this.details);
     sb.append(cause != null ? StringFog.decrypt("", "") + Log.getStackTraceString(cause) : "");
     return sb.toString();
   }
