@@ -4,8 +4,6 @@ import java.util.List;
 
 /** Class-hierarchy helpers for field lookups. */
 public final class ClassHierarchyUtil {
-    public static final String TAG = "ClassHierarchyUtil";
-
     private ClassHierarchyUtil() {
     }
 

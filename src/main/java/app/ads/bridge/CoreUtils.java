@@ -1,9 +1,7 @@
 package app.ads.bridge;
 
-/** Tag of the core helpers. */
+/** The lock that the core helpers share. */
 public final class CoreUtils {
-    public static final String TAG = "CoreUtils";
-
     private CoreUtils() {
     }
 }

@@ -4,8 +4,6 @@ import java.util.HashSet;
 
 /** Keeps a paused flag and the listeners that are told of pauses and refreshes. */
 public final class StateMonitor {
-    public static final String TAG = "StateMonitor";
-
     public final HashSet<StateListener> listeners = new HashSet<>();
     public boolean paused;
 
